@@ -1,0 +1,272 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+import com.tiny.base.BaseScene;
+import com.tiny.util.GameConfig;
+
+import java.util.ArrayList;
+
+/**
+ * fire rain animation, for bomb effect.
+ */
+public final class FireRainScene extends BaseScene {
+    
+    //effects
+    private ParticleEffect rainEffect = null;
+    private ParticleEffect rainDrop = null;
+    private com.badlogic.gdx.graphics.g2d.i rainPool = null;
+    private ArrayList rainDrops = null;
+    
+    private ParticleEffect flameEffect = null;
+    private ParticleEffect flameInstance = null;
+    private com.badlogic.gdx.graphics.g2d.i flamePool = null;
+    private ArrayList flames = null;
+    
+    private int tickCount = 0;
+    private Array startPoints = null;
+    private Array endPoints = null;
+    private float angle = 45;
+    private long lastTickTime = 0l;
+    private long startTime = 0l;
+    private int spawnCounter = 0;
+    
+    /**
+     * constructor
+     */
+    public FireRainScene() {
+        // Construction starts the 3000 ms spawn window and plays the bomb sound. SoundPlayer
+        // leaves that sound looping until stopBomb or its own dispose runs.
+        super();
+        super.setName("firerain");
+        
+        startPoints = new Array();
+        endPoints = new Array();
+        
+        rainEffect = new ParticleEffect();
+        rainEffect.load(Gdx.files.internal("firerain.p"), Gdx.files.internal(""));
+        rainPool = new com.badlogic.gdx.graphics.g2d.i(rainEffect);
+        rainDrops = new ArrayList();
+        
+        flameEffect = new ParticleEffect();
+        flameEffect.load(Gdx.files.internal("flame.p"), Gdx.files.internal(""));
+        flamePool = new com.badlogic.gdx.graphics.g2d.i(flameEffect);
+        flames = new ArrayList();
+        
+        startPoints.d();
+        endPoints.d();
+        
+        //start the timer
+        startTime = System.currentTimeMillis();
+        
+        //play bomb sound
+        GameConfig.GameAssets.soundPlayer.playBomb();
+    }
+    
+    /**
+     * render the scene
+     * @param batch in param
+     * @param parentAlpha in param
+     */
+    @Override
+    public final void render(b batch, float parentAlpha) {
+        int i = 0;
+        
+        //current time
+        long curTime = System.currentTimeMillis();
+        
+        //add rainfall for duration of 3 seconds
+        if (curTime - startTime < 3000l) {
+            // Only every 20th render call in the first 3000 ms spawns a drop, and spawnCounter
+            // stops advancing after that window, so the spawn count follows the frame rate. At 60
+            // frames per second that is three drops a second, about nine in total.
+            if (spawnCounter % 20 == 0) {
+                //make rain drop
+                int sx = MathUtils.a(720);
+                int sy = MathUtils.a(960);
+                Vector2 startPoint = new Vector2(sx, sy);
+                // Despite the names, endPoints holds the random landing point and startPoints
+                // holds the drop's current, moving position. Each spawn appends one entry to
+                // endPoints, startPoints and rainDrops, in that order.
+                endPoints.a(startPoint);
+                
+                //go to outside of GL bounds on the fly if angle > 0
+                while (sy < 1280) {
+                    // Math.cos and Math.sin take radians, so an angle of 45 gives about 0.525 and
+                    // 0.851. The int compound assignment truncates, so each step adds 52 to sx and
+                    // 85 to sy until sy reaches 1280. The loop ends only while sin(angle) is
+                    // positive.
+                    sx += Math.cos(angle) * 100;
+                    sy += Math.sin(angle) * 100;
+                }
+                
+                startPoint = new Vector2(sx, sy);
+                startPoints.a(startPoint);
+                
+                rainDrop = rainPool.a();
+                rainDrop.a(sx, sy);
+                rainDrops.add(rainDrop);
+            }
+            
+            spawnCounter++;
+        }
+        
+        //move rain drops and spawn flames where they land.
+        for (i = 0; i < rainDrops.size(); i++) {
+            //get start point
+            float sx = ((Vector2)startPoints.a(i)).d;
+            float sy = ((Vector2)startPoints.a(i)).e;
+            
+            //stop movement after the end
+            if (!(sx > ((Vector2)endPoints.a(i)).d)
+                    && !(sy > ((Vector2)endPoints.a(i)).e)) {
+                // A flame is added only when i equals the current flame count. Flames are
+                // therefore appended in drop order, and a drop resting at its landing point adds
+                // no second flame on later frames.
+                if (i == flames.size()) {
+                    //make flame
+                    flameInstance = flamePool.a();
+                    flameInstance.a(sx, sy);
+                    flames.add(flameInstance);
+                }
+            } else {
+                // Each frame moves the drop back along the spawn direction by 30 units, about 15.8
+                // in x and 25.5 in y, until both coordinates are at or below the landing point.
+                sx = (float) (sx - Math.cos(angle) * 30);
+                sy = (float) (sy - Math.sin(angle) * 30);
+                
+                ((Vector2)startPoints.a(i)).a(sx, sy);
+            }
+            
+            //set rain drop position
+            ((ParticleEffect)rainDrops.get(i)).a(sx, sy);
+            ((ParticleEffect)rainDrops.get(i)).a(
+                    batch, Gdx.graphics.getDeltaTime());
+        }
+        
+        //render flames
+        for (i = 0; i < flames.size(); i++) {
+            //draw
+            ((ParticleEffect)flames.get(i)).a(
+                    batch, Gdx.graphics.getDeltaTime());
+        }
+        
+        //delete completed rainDrops
+        for (i = 0; i < rainDrops.size(); i++) {
+            //check completion
+            if (((ParticleEffect)rainDrops.get(i)).b()) {
+                rainDrops.remove(i);
+            }
+        }
+        
+        //delete completed flames
+        for (i = 0; i < flames.size(); i++) {
+            //check completion
+            if (((ParticleEffect)flames.get(i)).b()) {
+                flames.remove(i);
+            }
+        }
+        
+        //change tick
+        if (curTime - lastTickTime > 100l) {
+            // A tick is counted at most once per render call, and only after more than 100 ms.
+            // lastTickTime starts at 0, so the first call always ticks, and 60 ticks take at least
+            // six seconds.
+            lastTickTime = curTime;
+            tickCount++;
+        }
+    }
+    
+    /**
+     * touch down event
+     * @param touchPoint in param
+     * @return status
+     */
+    @Override
+    public final boolean touchDown(Vector3 touchPoint) {
+        return false;
+    }
+    
+    /**
+     * touch up event
+     * @param touchPoint in param
+     * @return status
+     */
+    @Override
+    public final boolean touchUp(Vector3 touchPoint) {
+        return false;
+    }
+    
+    /**
+     * touch drag event
+     * @param touchPoint in param
+     * @return status
+     */
+    @Override
+    public final boolean touchDragged(Vector3 touchPoint) {
+        return false;
+    }
+    
+    /**
+     * dispose the content
+     */
+    @Override
+    public final void dispose() {
+        if (rainEffect != null) {
+            rainEffect.dispose();
+            rainEffect = null;
+        }
+        // rainDrop holds the last drop taken from rainPool. It is non-null only after at least one
+        // spawn, so the pool is cleared only in that case.
+        if (rainDrop != null) {
+            rainDrop.dispose();
+            rainDrop = null;
+            if (rainPool != null) {
+                rainPool.clear();
+                rainPool = null;
+            }
+        }
+        if (flameEffect != null) {
+            flameEffect.dispose();
+            flameEffect = null;
+        }
+        // flameInstance is non-null only after a flame was made, so flamePool is cleared only in
+        // that case.
+        if (flameInstance != null) {
+            flameInstance.dispose();
+            flameInstance = null;
+            if (flamePool != null) {
+                flamePool.clear();
+                flamePool = null;
+            }
+        }
+        
+        if (rainDrops != null) {
+            rainDrops.clear();
+        }
+        if (flames != null) {
+            flames.clear();
+        }
+        startPoints.d();
+        endPoints.d();
+        
+        rainDrops = null;
+        flames = null;
+        startPoints = null;
+        endPoints = null;
+    }
+    
+    /**
+     * if the scene is finished
+     * @return status
+     */
+    public final boolean isFinished() {
+        //finished after 60 ticks
+        return 60 == tickCount;
+    }
+}

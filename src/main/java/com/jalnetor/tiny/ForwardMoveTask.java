@@ -1,0 +1,80 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Timer task that moves FORWARD balls two path points per run and spreads FORWARD status to the
+ * balls they touch.
+ */
+final class ForwardMoveTask extends Timer.Task {
+
+    final LevelScreen game;
+
+    ForwardMoveTask(LevelScreen game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void run() {
+        if (b()
+                && (game.bombBall == null || game.bombBall.isDone())
+                && (game.rayBall == null || game.rayBall.isDone())
+                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                && -1 == game.getActivePopupIndex()
+                && (game.aimHelper == null || !game.aimHelper.isActive() || com.tiny.core.Global.mode != 0)) {
+            if (game.balls.size() > 0) {
+                // move forward-moving balls two path points ahead
+                PathSystem path = game.pathSystem;
+                for (int k = 0; k < path.balls.size(); k++) {
+                    Ball ball = path.balls.get(k);
+                    int index = ball.getPathIndex();
+                    if (Status.FORWARD == ball.getStatus()) {
+                        // Near the end a ball is clamped to the last path point. A non-first ball
+                        // moves only when the ball before it is past ballSpacing + 1.
+                        if (index + 2 < path.track.pathPoints.b - 1) {
+                            if (k > 0 && path.balls.get(k - 1).getPathIndex() >= LevelScreen.ballSpacing + 1) {
+                                index += 2;
+                            } else if (k == 0) {
+                                index += 2;
+                            }
+                        } else {
+                            index = path.track.pathPoints.b - 1;
+                        }
+                        ball.b(((PathPoint) path.track.pathPoints.a(index)).x,
+                                ((PathPoint) path.track.pathPoints.a(index)).y);
+                        ball.setPathIndex(index);
+                    }
+                }
+                // Walks from the tail toward the head. Since a ball set to FORWARD becomes the cur
+                // of the next step, the status can spread through a whole touching chain in one
+                // pass.
+                for (int k = game.balls.size() - 1; k > 0; k--) {
+                    Ball cur = game.balls.get(k);
+                    Ball prev = game.balls.get(k - 1);
+
+                    if (Status.FORWARD == cur.getStatus()
+                            && Status.FORWARD == prev.getStatus()) continue;
+
+                    // A STATIC or INSERT neighbour within ballSpacing is always taken over. A
+                    // BACKWARD one is taken over only when rotateAction.b() is false, and a
+                    // CLEARBACK one only when fadeAction.b() is false.
+                    if (Status.FORWARD == cur.getStatus()
+                            && prev.getPathIndex() - cur.getPathIndex()
+                                    <= LevelScreen.ballSpacing
+                            && ((Status.BACKWARD == prev.getStatus() && !game.rotateAction
+                                    .b())
+                                    || (Status.CLEARBACK == prev
+                                            .getStatus() && !game.fadeAction
+                                                            .b())
+                                    || Status.STATIC == prev
+                                            .getStatus() || Status.INSERT == prev
+                                    .getStatus())) {
+                        prev.setStatus(Status.FORWARD);
+                    }
+                }
+            } else {
+                game.shakeAction.a();
+            }
+        }
+    }
+}

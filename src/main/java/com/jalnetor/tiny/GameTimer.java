@@ -1,0 +1,67 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.utils.Timer;
+
+public final class GameTimer {
+	private boolean running = false;
+	private Timer timer = new Timer();
+	private float interval = 0.02f;
+	com.badlogic.gdx.utils.a_2 listeners = null;
+	long startTime = 0;
+	long duration = 4000;
+	private Timer.Task task = new GameTimerTask(this);
+	
+	public GameTimer() {
+		super();
+		listeners = new com.badlogic.gdx.utils.a_2();
+	}
+
+	public final void reset() {
+		running = false;
+		startTime = 0;
+		task.a();
+		timer.b();
+		listeners.d();
+	}
+	
+	/**
+	 * All balls are set to STATIC before the task is rescheduled, so a new run always starts from
+	 * a still chain.
+	 */
+	public final void start(BallList balls) {
+		for (int m = 0; m < balls.size(); m++) {
+			balls.get(m).setStatus(Status.STATIC);
+		}
+		
+		if (task.b())
+			task.a();
+		
+		running = true;
+		startTime = System.currentTimeMillis();
+		timer.a(task, interval);
+	}
+	
+	public final void dispose() {
+		task.a();
+		timer.a();
+		timer.b();
+		listeners.d();
+		task = null;
+		timer = null;
+		timer = null;
+		listeners = null;
+	}
+	
+	/**
+	 * Returns true at most once per run, because running is cleared here; later calls return false
+	 * until start runs again. After dispose the null task makes it return false.
+	 */
+	public final boolean pollFinished() {
+		if (null != task && !task.b() && running) {
+			running = false;
+			return true;
+		}
+		
+		return false;
+	}
+}

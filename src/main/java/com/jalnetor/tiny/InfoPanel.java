@@ -1,0 +1,175 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+
+public final class InfoPanel extends com.tiny.base.BaseScene{
+	private int padding = 10;
+	private Texture backgroundTexture = null;
+	private Texture iconTexture = null;
+	private String titleText = null;
+	private String bodyText = null;
+	private PopupButton innerButton = null;
+	
+	private Vector2 iconPos = null;
+	private Vector2 titlePos = null;
+	private Vector2 bodyPos = null;
+	private BitmapFont font = null;
+	
+	//0:居左，icon在最左侧，title和文字在其注视偏右
+	//1:icon位于按钮左侧，title靠左，其下为文字
+	public InfoPanel(String bgk, String picUrl, 
+			String title, String text, String btnUrl, 
+			String btnPressedUrl, String btnText, String btnIconUrl, 
+			float x, float y, float w, float h, int type, int inner_type) {
+		
+        c(w,h);
+        a(x, y-h);
+                
+        this.iconPos = new Vector2();
+
+        // This is the icon position for types other than 0 and 1, and for type 0 or 1 when no icon
+        // texture is given.
+        iconPos.d = g() + padding;
+    	iconPos.e = j() - padding;
+    	if (null != bgk){
+    		backgroundTexture = (Texture) com.tiny.common.Globals.game.assets.a(bgk, Texture.class);
+    	}
+    	if (null != picUrl){
+        	iconTexture = (Texture) com.tiny.common.Globals.game.assets.a(picUrl, Texture.class);
+    	}
+    	// The font and the text positions exist only when their text is given. Otherwise titlePos
+    	// and bodyPos stay null.
+    	if (null != title || null != text){
+    		font = com.tiny.common.Globals.game.font;
+    		if (null != title){
+            	titleText = title;
+    			this.titlePos = new Vector2();
+    		}
+    		if (null != text){
+        		bodyText = text;
+    			this.bodyPos = new Vector2();
+    		}
+    	}
+    	// The button is built only when both images are given. touchDown and touchUp need it, and
+    	// shiftY needs it along with the title and body positions.
+    	if (null != btnUrl && null != btnPressedUrl){
+    		innerButton = new PopupButton(btnUrl, btnPressedUrl, 
+    				btnText, btnIconUrl, 
+    				g()+k()-100, j(), 122, 63);
+    		innerButton.setType(inner_type);
+    		innerButton.setState(1);
+    		innerButton.fontScale = 0.6f;
+            innerButton.clickSound = false;
+    	}
+    	
+    	// Type 0 with a title needs an icon texture, because the title's position is measured from
+    	// it. Type 1 with an icon needs the inner button. Any other type leaves titlePos and
+    	// bodyPos at (0, 0).
+    	switch(type){
+    	case 0:
+        	if (iconTexture != null){
+        		iconPos.d = g() + padding;
+            	iconPos.e = j() - iconTexture.j()/2;
+        	}
+        	if (titleText != null){
+        		titlePos.d = iconPos.d + iconTexture.i() + padding;
+            	titlePos.e = h() + l() - l()/4 + 5;
+        	}
+        	if(bodyText != null){
+        		bodyPos.d = titlePos.d;
+        		bodyPos.e = titlePos.e - l()/3 + 0;
+        	}
+        	break;
+    	case 1:
+        	if (iconTexture != null){
+        		iconPos.d = innerButton.g()-padding-iconTexture.i();
+            	iconPos.e = j() - l()/4;
+        	}
+        	if (titleText != null){
+        		titlePos.d = g()+padding + 20;
+            	titlePos.e = h() + l() - l()/4;
+        	}
+        	if(bodyText != null){
+        		bodyPos.d = titlePos.d;
+        		bodyPos.e = titlePos.e - l()/3;
+        	}
+        	break;
+    	}
+	}
+
+	@Override
+	public void render(com.badlogic.gdx.graphics.g2d.b batch, float dt) {
+		if (backgroundTexture != null){
+			batch.a(backgroundTexture, g(), h() + (l()-backgroundTexture.j())/2);
+		}
+		if(iconTexture != null){
+			batch.a(iconTexture, iconPos.d, iconPos.e);
+		}
+		if (titleText != null){
+	    	// The font is the shared Globals.game.font, so the value read through font.b() is put
+	    	// back after drawing.
+	    	float f = font.b();
+	    	font.a(1);
+	    	font.a(141/255.0f, 90/255.0f, 11/255.0f);	    	
+	    	font.a(batch, titleText, titlePos.d, titlePos.e);
+	    	font.a(f);
+		}
+		if (bodyText != null){
+	    	float f = font.b();
+	    	font.a(0.5f);
+	    	font.a(141/255.0f, 90/255.0f, 11/255.0f);	    	
+	    	font.b(batch, bodyText, bodyPos.d, bodyPos.e);
+	    	font.a(f);
+		}
+		if (innerButton != null){
+			innerButton.render(batch, dt);
+		}
+	}
+
+	/**
+	 * The textures come from Globals.game.assets and are not constructed here.
+	 */
+	@Override
+	public void dispose() {
+		
+	}
+
+	@Override
+	public boolean touchDown(Vector3 v) {
+		innerButton.touchDown(v);
+		return false;
+	}
+
+	public void setTitle(String string) {
+		titleText = string;
+	}
+
+	@Override
+	public boolean touchUp(Vector3 v) {
+		innerButton.touchUp(v);
+		return false;
+	}
+
+	@Override
+	public boolean touchDragged(Vector3 v) {
+		return false;
+	}
+
+	public void shiftY(float dy) {
+		b(h() + dy);
+		
+		iconPos.e += dy;
+		titlePos.e += dy;
+		bodyPos.e += dy;
+		
+		innerButton.shift(dy);
+	}
+
+	public PopupButton getInnerButton() {
+		return innerButton;
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector3;
+import com.tiny.ui.BaseScene;
+
+/**
+ * Pulsing prop icon on a frame, chosen by index into iconNames.
+ */
+public final class PropButton extends BaseScene {
+	String frameName = "props_u.png";
+	String[] iconNames = { "color_icon.png", "stop_icon.png", "bomb_icon.png", 
+			"ioncon_icon.png", "super_icon.png" };
+	Sprite frame = null;
+	Sprite icon = null;
+	int propIndex = -1;
+	float baseX = 0;
+	boolean movingBack = false;
+	
+	/**
+	 * idx must be 0 to 4, because it indexes iconNames directly.
+	 */
+	public PropButton(int idx, float x, float y) {
+		propIndex = idx;
+		frame = new Sprite((Texture) com.tiny.core.Global.app.assets.a("button/" + frameName, Texture.class));
+		frame.e(0.6f);
+		// baseX keeps the frame's h() value after scaling. It is the upper bound of the pulse.
+		baseX = frame.h();
+		c(frame.d(), frame.e());
+		b(x, y);
+		icon = new Sprite((Texture) com.tiny.core.Global.app.assets.a("icon/" + iconNames[idx], Texture.class));
+		icon.e(0.6f);
+		icon.c(x, y);
+		frame.c(x, y);
+	}
+	
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public void render(com.badlogic.gdx.graphics.g2d.b batch, float delta) {
+		if(null != frame) {
+			// The frame follows the icon's direction but never flips it.
+			if(!movingBack)
+				frame.f(frame.h() - 0.005f, frame.i() - 0.005f);
+			else 
+				frame.f(frame.h() + 0.005f, frame.i() + 0.005f);
+			frame.a(batch);
+		}
+		if(null != icon) {
+			if(!movingBack) {
+				icon.f(icon.h() - 0.005f, icon.i() - 0.005f);
+				// The icon alone flips movingBack, swinging between half of baseX and baseX by
+				// 0.005 per frame. For example, a baseX of 0.6 gives about 60 frames each way.
+				if(icon.h() < baseX / 2)
+					movingBack = true;
+			} else {
+				icon.f(icon.h() + 0.005f, icon.i() + 0.005f);
+				if(icon.h() > baseX)
+					movingBack = false;
+			}
+			icon.a(batch);
+		}
+			
+	}
+
+	/**
+	 * Touches are never consumed.
+	 */
+	@Override
+	public boolean touchDown(Vector3 vec) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDragged(Vector3 vec) {
+		return false;
+	}
+
+	@Override
+	public boolean touchUp(Vector3 vec) {
+		return false;
+	}
+	
+	public int getIndex() {
+		return propIndex;
+	}
+}

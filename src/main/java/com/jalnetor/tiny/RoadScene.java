@@ -1,0 +1,197 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+import com.tiny.base.BaseScene;
+import com.tiny.util.BackgroundLoader;
+import com.tiny.util.GameConfig;
+
+/**
+ * render the road scene for the game
+ */
+public final class RoadScene extends BaseScene {
+    
+    //number of split points.
+    private int segments = 2;
+    
+    //data
+    private Texture background = null;
+    private Texture overlay = null;
+    Array pathPoints = null;
+    
+    /**
+     * constructor
+     */
+    public RoadScene() {
+        super();
+        super.setName("map");
+        
+        pathPoints = new Array();
+    }
+    
+    /**
+     * render the scene
+     * @param batch in param
+     * @param parentAlpha in param
+     */
+    @Override
+    public final void render(b batch, float parentAlpha) {
+        //draw the images in the batch
+        batch.a(background, 0, 0);
+        // The overlay is drawn after the background so it covers it. Both are drawn at the origin.
+        // loadLevel must run before render so both textures are set.
+        batch.a(overlay, 0, 0);
+    }
+    
+    /**
+     * touch down event
+     * @param touchPoint in param
+     * @return status
+     */
+    @Override
+    public final boolean touchDown(Vector3 touchPoint) {
+        return false;
+    }
+    
+    /**
+     * touch up event
+     * @param vector in param
+     * @return status
+     */
+    @Override
+    public final boolean touchUp(Vector3 vector) {
+        return false;
+    }
+    
+    /**
+     * touch drag event
+     * @param touchPoint in param
+     * @return status
+     */
+    @Override
+    public final boolean touchDragged(Vector3 touchPoint) {
+        return false;
+    }
+    
+    /**
+     * dispose the content
+     */
+    @Override
+    public final void dispose() {
+        pathPoints.d();
+        pathPoints = null;
+    }
+    
+    /**
+     * load current level assets
+     */
+    public final void loadLevel() {
+        String temp;
+        // Level 0 uses the summer image, 1 to 9 spring, 10 to 18 summer, and 19 to 27 autumn.
+        // Anything above 27, and any negative index, uses winter.
+        if (GameConfig.levelIndex <= 9
+                && GameConfig.levelIndex == 0) {
+            temp = "img/summerBgk.jpg";
+        } else if (GameConfig.levelIndex <= 9
+                && GameConfig.levelIndex > 0) {
+            temp = "img/springBgk.jpg";
+        } else if (GameConfig.levelIndex <= 18
+                && GameConfig.levelIndex > 9) {
+            temp = "img/summerBgk.jpg";
+        } else if (GameConfig.levelIndex <= 27
+                && GameConfig.levelIndex > 18) {
+            temp = "img/autumnBgk.jpg";
+        } else {
+            temp = "img/winterBgk.jpg";
+        }
+        background = (Texture)GameConfig.GameAssets.assets.a(
+                temp, Texture.class);
+        
+        // Only the overlay made by BackgroundLoader is disposed before reloading. The background
+        // is taken from GameConfig.GameAssets.assets.
+        if (overlay != null) {
+            //dispose for next load since they are variable colors
+            overlay.dispose();
+        }
+        
+        BackgroundLoader loader = new BackgroundLoader();
+        // levelIndex must be a valid index into both tilePaths and routes.
+        overlay = loader.load((String)GameConfig.GameAssets.trackLayout
+                .tilePaths.a(GameConfig.levelIndex));
+        
+        Array routePoints = 
+            (Array)GameConfig.GameAssets.trackLayout
+                    .routes.a(GameConfig.levelIndex);
+        
+        //clear the list of point to prevent concatenating
+        pathPoints.d();
+        
+        //split the spline into points in range
+        for (int i = 0; i < routePoints.size - 2; i++) {
+            //build the points for each segment
+            //1st
+            PathPoint first = null;
+            // Route point i+1 is the control point, with the midpoints on either side as ends. The
+            // exceptions are that the first end is route point 0 and the last end is the final
+            // route point. With 4 route points, i runs 0 and 1, giving (p0, p1, mid(p1,p2)) and
+            // then (mid(p1,p2), p2, p3). With fewer than 3 points no span is built and pathPoints
+            // stays empty.
+            if (i == 0) {
+                //build the first point from start of data
+                first = new PathPoint(
+                        ((PathPoint)routePoints.a(0)).x,
+                        ((PathPoint)routePoints.a(0)).y,
+                        0.0);
+            } else {
+                //build from the middle of this and the next point
+                first = new PathPoint(
+                        (((PathPoint)routePoints.a(i)).x
+                                + ((PathPoint)routePoints.a(
+                                        i + 1)).x) / 2,
+                        (((PathPoint)routePoints.a(i)).y
+                                        + ((PathPoint)routePoints.a(
+                                                i + 1)).y) / 2,
+                        0.0);
+            }
+            //2
+            PathPoint second = new PathPoint(
+                    ((PathPoint)routePoints.a(i + 1)).x, 
+                    ((PathPoint)routePoints.a(
+                            i + 1)).y, 0.0);
+            //3
+            PathPoint third = null;
+            if (i <= routePoints.size - 4) {
+                //3th point is the middle of the next
+                //and the next to next point
+                third = new PathPoint(
+                        (((PathPoint)routePoints.a(i + 1)).x
+                                + ((PathPoint)routePoints.a(i + 2)).x) / 2,
+                        (((PathPoint)routePoints.a(i + 1)).y
+                                        + ((PathPoint)routePoints.a(
+                                                i + 2)).y) / 2,
+                        0.0);
+            } else {
+                //at the end, 3th point is the next to next point itself
+                third = new PathPoint(
+                        ((PathPoint)routePoints.a(i + 2)).x,
+                        ((PathPoint)routePoints.a(i + 2)).y,
+                        0.0);
+            }
+            
+            //build the segments
+            int segmentCnt = SplineUtil.buildSegments(
+                    first, second, third, segments);
+            
+            //query each segment
+            for (int j = 1; j <= segmentCnt; j++) {
+                // j runs from 1 up to the count returned by buildSegments in this same iteration.
+                PathPoint pointResult = SplineUtil.pointAt(j);
+                
+                //add
+                pathPoints.a(pointResult);
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalnetor.tiny;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Timer task that pushes the last group of balls while it is in SPEEDUP status. When the threshold
+ * is reached, that group is switched to FORWARD instead.
+ */
+final class SpeedUpTask extends Timer.Task {
+    final LevelScreen game;
+
+    SpeedUpTask(LevelScreen game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void run() {
+        // The whole step is skipped while a bomb, ray or line ball is unfinished, the stage is not
+        // PLAY, a popup is open, time is stopped, or the aim helper is active in mode 0.
+        if (b()
+                && (game.bombBall == null || game.bombBall.isDone())
+                && (game.rayBall == null || game.rayBall.isDone())
+                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                && -1 == game.getActivePopupIndex()
+                && !game.timeStopped
+                && (game.aimHelper == null || !game.aimHelper.isActive() || com.tiny.core.Global.mode != 0)) {
+            if (game.balls.size() > 0) {
+                game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
+                        game.balls.size() - 1, Status.SPEEDUP);
+
+                // The threshold is the path length times the per-mode ratio. In mode 0 on a short
+                // track it is half the path instead, e.g. 400 points gives 200.
+                float lastWindowThresh = game.track.pathPoints.b
+                        * ((Float) com.tiny.core.Global.app.config.speedUpRatios.a(com.tiny.core.Global.mode));
+                float thresh = com.tiny.core.Global.mode == 0 && com.tiny.core.Global.shortTrack ? game.track.pathPoints.b
+                        * 0.5f
+                        : lastWindowThresh;
+                // The push continues only while the first ball is below the threshold, or at any
+                // position once the level is ending.
+                if (game.balls.get(0).getPathIndex() < thresh
+                        || game.levelEnding) {
+                    // move speeding balls eight path points ahead
+                    PathSystem path = game.pathSystem;
+                    for (int k = 0; k < path.balls.size(); k++) {
+                        Ball ball = path.balls.get(k);
+                        int index = ball.getPathIndex();
+                        if (Status.SPEEDUP == ball.getStatus()) {
+                            // Near the end a ball is clamped to the last path point instead of
+                            // stepping past it.
+                            if (index + 8 < path.track.pathPoints.b - 1) {
+                                // Any ball but the first advances only when the ball before it is
+                                // at least ballSpacing + 1 points along the path. Otherwise it
+                                // stays at its index.
+                                if (k > 0 && path.balls.get(k - 1).getPathIndex() >= LevelScreen.ballSpacing + 1) {
+                                    index += 8;
+                                } else if (k == 0) {
+                                    index += 8;
+                                }
+                            } else {
+                                index = path.track.pathPoints.b - 1;
+                            }
+                            ball.b(((PathPoint) path.track.pathPoints.a(index)).x,
+                                    ((PathPoint) path.track.pathPoints.a(index)).y);
+                            ball.setPathIndex(index);
+                        }
+                    }
+                } else {
+                    // Requires at least four balls, because index 3 is read for the aim target.
+                    if (game.aimHelper != null && !game.aimHelper.isActive()
+                            && com.tiny.core.Global.mode == 0) {
+                        game.aimHelper.setActive(true);
+                        game.aimHelper.setTarget(
+                                game.balls.get(3).i(),
+                                game.balls.get(3).j());
+                    }
+                    game.spawnAction.a();
+                    game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
+                            game.balls.size() - 1, Status.FORWARD);
+                    if (!game.shakeAction.b())
+                        game.tweenManager.a(game.shakeAction,
+                                game.animSpeed);
+                }
+            } else if (game.levelActive) {
+                game.spawnAction.a();
+            }
+        }
+    }
+}
