@@ -15,10 +15,10 @@ final class BackwardMoveTask extends Timer.Task {
 
     @Override
     public final void run() {
-        if (b()
-                && (game.bombBall == null || game.bombBall.isDone())
+        if (isScheduled()
+                && (game.bombBall == null || game.bombBall.isFinished())
                 && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
                 && -1 == game.getActivePopupIndex()) {
 
             // With fewer than two balls, the scan is skipped and the state is reset at the end.
@@ -35,8 +35,8 @@ final class BackwardMoveTask extends Timer.Task {
                         } else {
                             index = 0;
                         }
-                        ball.b(((PathPoint) path.track.pathPoints.a(index)).x,
-                                ((PathPoint) path.track.pathPoints.a(index)).y);
+                        ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
+                                ((PathPoint) path.track.pathPoints.get(index)).y);
                         ball.setPathIndex(index);
                     }
                 }
@@ -57,7 +57,7 @@ final class BackwardMoveTask extends Timer.Task {
                         // tryEliminate runs only when the contact is at lastDecayIndex. Otherwise
                         // n keeps its value from an earlier pair, starting at -1.
                         if (game.lastDecayIndex == m - 1) {
-                            com.tiny.core.Global.app.audio.playHit();
+                            com.tiny.core.GameConfig.game.economy.playCollision();
                             n = game.tryEliminate(m, m - 1);
                         }
 
@@ -79,13 +79,13 @@ final class BackwardMoveTask extends Timer.Task {
                                                     .findGroupStart(game.lastDecayIndex),
                                             game.lastDecayIndex,
                                             Status.CLEARBACK);
-                                if (!game.fadeAction.b())
-                                    game.tweenManager.a(
+                                if (!game.fadeAction.isScheduled())
+                                    game.tweenManager.scheduleTask(
                                             game.fadeAction,
-                                            0.005f);
+                                            0.005f, 0.005f);
                                 game.transitionTime = System
                                         .currentTimeMillis();
-                                game.rotateAction.a();
+                                game.rotateAction.cancel();
                                 break;
                             }
 
@@ -144,13 +144,13 @@ final class BackwardMoveTask extends Timer.Task {
                                                 game.findGroupEnd(game.lastDecayIndex),
                                                 Status.CLEARBACK);
                                 }
-                                if (!game.fadeAction.b())
-                                    game.tweenManager.a(
+                                if (!game.fadeAction.isScheduled())
+                                    game.tweenManager.scheduleTask(
                                             game.fadeAction,
-                                            0.005f);
+                                            0.005f, 0.005f);
                                 game.transitionTime = System
                                         .currentTimeMillis();
-                                game.rotateAction.a();
+                                game.rotateAction.cancel();
                                 game.paused = false;
                                 game.lastDecayIndex = -1;
                                 break;
@@ -172,7 +172,7 @@ final class BackwardMoveTask extends Timer.Task {
             }
             game.paused = false;
             game.lastDecayIndex = -1;
-            game.rotateAction.a();
+            game.rotateAction.cancel();
         }
     }
 }

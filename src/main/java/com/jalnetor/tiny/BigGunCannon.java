@@ -14,50 +14,50 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
     private double angle = 0;
     private Ball savedBall = null;
 	public BigGunCannon(String n,float x,float y){
-        super.a(n);
-        gunTexture = (Texture)com.tiny.common.Globals.game.assets.a("img/gun.png", Texture.class);
+        super.setName(n);
+        gunTexture = (Texture)com.tiny.core.GameConfig.game.assets.get("img/gun.png", Texture.class);
         gunSprite = new com.badlogic.gdx.graphics.g2d.Sprite(gunTexture);
-    	gunSprite.a(gunTexture.i(), gunTexture.j());
-    	gunSprite.c(x, y);
-        c(gunTexture.i(), gunTexture.j());
-        b(x,y);
+    	gunSprite.setSize(gunTexture.getWidth(), gunTexture.getHeight());
+    	gunSprite.setCenter(x, y);
+        setSize(gunTexture.getWidth(), gunTexture.getHeight());
+        setCenter(x,y);
 
 		// One is added to the value, so index 0 of EmBallColor.values() is skipped whenever that
 		// value is zero or more. The index must stay below values().length or the lookup throws
 		// ArrayIndexOutOfBoundsException.
-		int k = MathUtils.a(((Integer)com.tiny.common.Globals.game.levelData.colorCounts
-					.a(com.tiny.common.Globals.level))) + 1;
+		int k = MathUtils.random(((Integer)com.tiny.core.GameConfig.game.levelData.laneCounts
+					.get(com.tiny.core.GameConfig.levelIndex))) + 1;
 		// In the level 0 tutorial the colors are fixed: index 1 for the current ball and index 3
 		// for the next one.
-		if (com.tiny.common.Globals.level == 0 && com.tiny.common.Globals.tutorial){
+		if (com.tiny.core.GameConfig.levelIndex == 0 && com.tiny.core.GameConfig.teaching){
 			k = 1;
 		}
-		currentBall = new Ball(i(), j() - l() / 2,
+		currentBall = new Ball(getCenterX(), getCenterY() - getHeight() / 2,
 				EmBallColor.values()[k]);
 
     	// Until aimAt runs, the muzzle sits on the current ball's starting point.
     	muzzle = new Vector2();
-    	muzzle.d = currentBall.i();
-    	muzzle.e = currentBall.j();
+    	muzzle.x = currentBall.getCenterX();
+    	muzzle.y = currentBall.getCenterY();
 
-		k = MathUtils.a(((Integer)com.tiny.common.Globals.game.levelData.colorCounts
-					.a(com.tiny.common.Globals.level))) + 1;
-		if (com.tiny.common.Globals.level == 0 && com.tiny.common.Globals.tutorial){
+		k = MathUtils.random(((Integer)com.tiny.core.GameConfig.game.levelData.laneCounts
+					.get(com.tiny.core.GameConfig.levelIndex))) + 1;
+		if (com.tiny.core.GameConfig.levelIndex == 0 && com.tiny.core.GameConfig.teaching){
 			k = 3;
 		}
-		// The offset is currentBall.l() * 4/3, and the multiplication comes first. For example,
-		// l() = 48 gives 64.
-		nextBall = new Ball(currentBall.i(), currentBall.j() + currentBall.l() * 4/3,
+		// The offset is currentBall.getHeight() * 4/3, and the multiplication comes first. For example,
+		// getHeight() = 48 gives 64.
+		nextBall = new Ball(currentBall.getCenterX(), currentBall.getCenterY() + currentBall.getHeight() * 4/3,
 				EmBallColor.values()[k]);
 
     }
 
     @Override
-    public void render(com.badlogic.gdx.graphics.g2d.b batch, float dt) {
+    public void render(com.badlogic.gdx.graphics.g2d.Batch batch, float dt) {
     	// The gun sprite is drawn last, so it overlaps both balls.
     	nextBall.render(batch, dt);
     	currentBall.render(batch, dt);
-	    gunSprite.a(batch);  
+	    gunSprite.draw(batch);  
     }
 
 	public void applyColor(EmBallColor color) {
@@ -97,9 +97,9 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
 	}
 
     public void aimAt(float fX, float fY) {   
-    	gunSprite.d(0 - gunSprite.a());
-    	float x = fX - i();
-    	angle = MathUtils.a(fY - j(), x); 
+    	gunSprite.rotate(0 - gunSprite.getRotation());
+    	float x = fX - getCenterX();
+    	angle = MathUtils.atan2(fY - getCenterY(), x); 
     	float f = (float)(angle * 180 / Math.PI);
     	// Both branches give 90 + f. For example, -30 becomes 60 and 30 becomes 120.
     	if (f < 0){
@@ -108,29 +108,29 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
     		f = 90 + f;
     	}
 
-    	gunSprite.d(f);
-    	muzzle.d = (float)(i() - 60 * Math.cos((gunSprite.a()+90) * Math.PI / 180) );
-    	muzzle.e = (float)(j() - 60 * Math.sin((gunSprite.a()+90) * Math.PI / 180) );
+    	gunSprite.rotate(f);
+    	muzzle.x = (float)(getCenterX() - 60 * Math.cos((gunSprite.getRotation()+90) * Math.PI / 180) );
+    	muzzle.y = (float)(getCenterY() - 60 * Math.sin((gunSprite.getRotation()+90) * Math.PI / 180) );
 
-    	currentBall.b(muzzle.d, muzzle.e);
+    	currentBall.setCenter(muzzle.x, muzzle.y);
 
-    	// Adding back the 60-unit muzzle offset puts nextBall back at i(), j().
-    	nextBall.b(
-    			(float)(muzzle.d - -60*Math.cos((gunSprite.a()+90) * Math.PI / 180)),
-    			(float)(muzzle.e - -60*Math.sin((gunSprite.a()+90) * Math.PI / 180)));
+    	// Adding back the 60-unit muzzle offset puts nextBall back at getCenterX(), getCenterY().
+    	nextBall.setCenter(
+    			(float)(muzzle.x - -60*Math.cos((gunSprite.getRotation()+90) * Math.PI / 180)),
+    			(float)(muzzle.y - -60*Math.sin((gunSprite.getRotation()+90) * Math.PI / 180)));
     }    
 	
 	public void moveTo(float x, float y) {
     	// Dropping the saved ball makes the next applyColor take the advancing branch.
     	savedBall = null;
-    	gunSprite.c(x, y);
+    	gunSprite.setCenter(x, y);
     	
-        b(x,y);
-    	gunSprite.d(0 - gunSprite.a());
+        setCenter(x,y);
+    	gunSprite.rotate(0 - gunSprite.getRotation());
 
-		currentBall.b(i(), j() - l() / 2);
-		nextBall.b(currentBall.i(),
-				currentBall.j() + currentBall.l() * 4/3);
+		currentBall.setCenter(getCenterX(), getCenterY() - getHeight() / 2);
+		nextBall.setCenter(currentBall.getCenterX(),
+				currentBall.getCenterY() + currentBall.getHeight() * 4/3);
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
 				EmBallColor.COLOR.getValue() != currentBall.getColorValue()){
 			savedBall = currentBall;
 		}
-		currentBall = new Ball(currentBall.i(), currentBall.j(), 
+		currentBall = new Ball(currentBall.getCenterX(), currentBall.getCenterY(), 
 				EmBallColor.COLOR, "colorball");
 	}
 	public void switchToBombBall() {
@@ -172,7 +172,7 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
 				EmBallColor.COLOR.getValue() != currentBall.getColorValue()){
 			savedBall = currentBall;
 		}
-		currentBall = new Ball(currentBall.i(), currentBall.j(), 
+		currentBall = new Ball(currentBall.getCenterX(), currentBall.getCenterY(), 
 				EmBallColor.BLACK, "bomb");
 	}
 	public void swapBalls() {

@@ -2,10 +2,10 @@ package com.jalnetor.tiny;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector3;
 import com.tiny.base.BaseScene;
-import com.tiny.util.GameConfig;
+import com.tiny.core.GameConfig;
 
 /**
  * menu button ui component
@@ -70,13 +70,13 @@ public final class Button extends BaseScene {
         
         //normal texture for the button
         if (textureFilepath != null) {
-            normalTexture = (Texture) GameConfig.GameAssets.assets.a(
+            normalTexture = (Texture) GameConfig.game.assets.get(
                     textureFilepath, Texture.class);
         }
         
         //pressed texture for the button
         if (pressedTextureFilepath != null) {
-            pressedTexture = (Texture) GameConfig.GameAssets.assets.a(
+            pressedTexture = (Texture) GameConfig.game.assets.get(
                     pressedTextureFilepath, Texture.class);
         }
         
@@ -89,14 +89,14 @@ public final class Button extends BaseScene {
         //draw the defined text on the button
         if (textToDraw != null) {
             text = textToDraw;
-            font = GameConfig.GameAssets.defaultFont;
+            font = GameConfig.game.font;
             // Text and icon start at getX and getY, as set by setCenter above. alignText and
             // alignIcon move them afterwards.
             textX = getX();
             textY = getY();
             
             // fontScale is read from the font only when the button has text. Otherwise it stays 0.
-            fontScale = font.b();
+            fontScale = font.getScaleX();
         }
         
         //initial texture is normal
@@ -104,7 +104,7 @@ public final class Button extends BaseScene {
         
         //if there was a icon defined
         if (iconFilepath != null) {
-            icon = (Texture) GameConfig.GameAssets.assets.a(
+            icon = (Texture) GameConfig.game.assets.get(
                     iconFilepath, Texture.class);
             iconX = getX();
             iconY = getY();
@@ -139,13 +139,13 @@ public final class Button extends BaseScene {
             switch (alignment) {
                 case 0:
                     //to center of button
-                    iconX = getCenterX() - icon.i() / 2;
-                    iconY = getCenterY() - icon.j() / 2;
+                    iconX = getCenterX() - icon.getWidth() / 2;
+                    iconY = getCenterY() - icon.getHeight() / 2;
                 break;
                 case 1:
                     //to left corner with some padding
                     iconX = getX() + 12.0F;
-                    iconY = getY() + icon.j();
+                    iconY = getY() + icon.getHeight();
                 break;
                 default:
                 break;
@@ -159,32 +159,32 @@ public final class Button extends BaseScene {
      * @param parentAlpha does nothing here
      */
     @Override
-    public final void render(b batch, float parentAlpha) {
+    public final void render(Batch batch, float parentAlpha) {
         //draw the texture
         if (currentTexture != null) {
             // The texture is stretched to the button's width and height from its bottom-left
             // corner.
-            batch.a(currentTexture, left, bottom, 
+            batch.draw(currentTexture, left, bottom, 
                     getWidth(), getHeight());
         }
         
         //draw the icon
         if (icon != null) {
-            batch.a(icon, iconX, iconY);
+            batch.draw(icon, iconX, iconY);
         }
         
         //draw the text
         if (font != null) {
             //change font size
-            float scale = font.b();
-            // defaultFont is shared through GameConfig.GameAssets, so the value read into scale is
+            float scale = font.getScaleX();
+            // font is shared through GameConfig.game, so the value read into scale is
             // written back after this text is drawn.
-            font.a(fontScale);
+            font.getData().setScale(fontScale);
             //change font color
-            font.a(colorR / 255f, colorG / 255f, colorB / 255f);
-            font.a(batch, text, textX, textY);
+            font.setColor(colorR / 255f, colorG / 255f, colorB / 255f, 1f);
+            font.draw(batch, text, textX, textY);
             //set back previous font size
-            font.a(scale);
+            font.getData().setScale(scale);
         }
     }
 
@@ -196,14 +196,14 @@ public final class Button extends BaseScene {
     @Override
     public final boolean touchDown(Vector3 touchPoint) {
         // tell the button it's been hit/pressed
-        if (touchPoint.a >= getX() 
-                && touchPoint.a <= getX() + getWidth()
-                && touchPoint.b >= getY()
-                && touchPoint.b <= getY() + getHeight()) {
+        if (touchPoint.x >= getX() 
+                && touchPoint.x <= getX() + getWidth()
+                && touchPoint.y >= getY()
+                && touchPoint.y <= getY() + getHeight()) {
             // All four edges count as inside. The click sound and the pressed texture happen only
             // on a hit, and the method returns false either way.
             if (clickSound) {
-                GameConfig.GameAssets.soundPlayer.playClick();
+                GameConfig.game.economy.playClick();
             }
             updateTexture(true);
         }
@@ -226,7 +226,7 @@ public final class Button extends BaseScene {
                     if (icon != null) {
                         //right after icon with some padding
                         textX = getX()
-                                + icon.i()
+                                + icon.getWidth()
                                 + 12.0F;
                     } else {
                         //center to button
@@ -234,7 +234,7 @@ public final class Button extends BaseScene {
                                 - (text.length()
                                 * GameConfig.charWidth) / 2;
                     }
-                    textY = getCenterY() + font.d();
+                    textY = getCenterY() + font.getCapHeight();
                 break;
                 case 1:
                     //center of button
@@ -246,7 +246,7 @@ public final class Button extends BaseScene {
                 case 2:
                     if (icon != null) {
                         //right of the icon with some padding
-                        textX = getX() + icon.i() + 12.0F;
+                        textX = getX() + icon.getWidth() + 12.0F;
                     } else {
                         //center to button
                         textX = getCenterX()
@@ -258,7 +258,7 @@ public final class Button extends BaseScene {
                 case 3:
                     if (icon != null) {
                         //right of the icon with some padding
-                        textX = getX() + icon.i() + 12.0F;
+                        textX = getX() + icon.getWidth() + 12.0F;
                     } else {
                         //left of button with some padding
                         textX = getX() + 12.0F;

@@ -15,17 +15,17 @@ final class ClearBackTask extends Timer.Task {
 
     @Override
     public final void run() {
-        if (b()
-                && (game.bombBall == null || game.bombBall.isDone())
+        if (isScheduled()
+                && (game.bombBall == null || game.bombBall.isFinished())
                 && (game.rayBall == null || game.rayBall.isDone())
                 && (game.lineBall == null || game.lineBall
-                        .isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                        .isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
                 && -1 == game.getActivePopupIndex()) {
             long now = System.currentTimeMillis();
             // The delay is compared in milliseconds, e.g. a threshold of 500 waits half a second.
             // An empty list acts at once.
             if (game.balls.size() <= 0
-                    || now - game.transitionTime >= game.scoreThresholds[com.tiny.core.Global.difficulty]) {
+                    || now - game.transitionTime >= game.scoreThresholds[com.tiny.core.GameConfig.difficulty]) {
                 int n = -1;
                 // n ends as the highest index in CLEARBACK status, or -1 if there is none.
                 for (int k = 0; k < game.balls.size(); k++) {
@@ -74,7 +74,7 @@ final class ClearBackTask extends Timer.Task {
                 if (!game.pathSystem.isMoving()) {
                     game.transitionTime = 0;
                     game.state = Status.NULL;
-                    game.fadeAction.a();
+                    game.fadeAction.cancel();
                 }
                 // A CLEARBACK ball touching a ball of equal or lower priority passes CLEARBACK on
                 // and saves that ball's status in state. A higher-priority neighbour instead hands
@@ -108,7 +108,7 @@ final class ClearBackTask extends Timer.Task {
             }
             game.transitionTime = 0;
             game.state = Status.NULL;
-            game.fadeAction.a();
+            game.fadeAction.cancel();
         }
     }
 }

@@ -12,15 +12,15 @@ final class ExplodeTask extends Timer.Task {
 
     @Override
     public final void run() {
-        if (!b() || com.tiny.core.Global.app.stage != emStage.PLAY
+        if (!isScheduled() || com.tiny.core.GameConfig.game.currentStage != emStage.PLAY
                 || -1 != game.getActivePopupIndex())
             return;
 
-        // With nothing to check or no balls, lastGroupIndex is reset to -1 before flashAction.a()
+        // With nothing to check or no balls, lastGroupIndex is reset to -1 before flashAction.cancel()
         // runs.
-        if (game.pendingChecks.b <= 0 || game.balls.size() <= 0) {
+        if (game.pendingChecks.size <= 0 || game.balls.size() <= 0) {
             game.lastGroupIndex = -1;
-            game.flashAction.a();
+            game.flashAction.cancel();
             return;
         }
 
@@ -40,31 +40,31 @@ final class ExplodeTask extends Timer.Task {
                     game.findGroupStart(game.lastGroupIndex),
                     endIdx);
 
-            com.tiny.core.Global.app.audio.playHit();
+            com.tiny.core.GameConfig.game.economy.playCollision();
             if (EmBallColor.BLACK.getValue() == game.balls.get(
-                    game.lastGroupIndex).getColorIndex()) {
+                    game.lastGroupIndex).getColorValue()) {
                 final int origBalls = game.balls.size();
                 BallList list = game.balls;
-                com.badlogic.gdx.utils.a_2 removed = game.removedBalls;
-                com.badlogic.gdx.scenes.scene2d.e group = game.getBallGroup();
+                com.badlogic.gdx.utils.Array removed = game.removedBalls;
+                com.badlogic.gdx.scenes.scene2d.Group group = game.getBallGroup();
                 // Every ball is set to STATIC before the blast.
                 for (int k = 0; k < list.size(); k++) {
                     list.get(k).setStatus(Status.STATIC);
                 }
                 // a black ball blows up every ball within five spacings of it
                 float radius = 5.0f * LevelScreen.ballSpacing;
-                float centerX = list.get(game.lastGroupIndex).i();
-                float centerY = list.get(game.lastGroupIndex).j();
+                float centerX = list.get(game.lastGroupIndex).getCenterX();
+                float centerY = list.get(game.lastGroupIndex).getCenterY();
                 int k = 0;
                 int lastRemoved = -1;
                 // k is not advanced after a removal, because the following ball shifts into slot
                 // k.
                 while (k < list.size()) {
-                    if (com.tiny.core.MathUtil.distance(centerX, centerY, list.get(k).i(), list.get(k).j()) < radius) {
+                    if (com.badlogic.gdx.math.Vector2.dst(centerX, centerY, list.get(k).getCenterX(), list.get(k).getCenterY()) < radius) {
                         list.get(k).onRemoved();
-                        LevelScreen.countColor(EmBallColor.values()[list.get(k).getColorIndex()], false);
-                        removed.a(list.get(k));
-                        group.b((com.badlogic.gdx.scenes.scene2d.b) removed.a(removed.b - 1));
+                        LevelScreen.countColor(EmBallColor.values()[list.get(k).getColorValue()], false);
+                        removed.add(list.get(k));
+                        group.removeActor((com.badlogic.gdx.scenes.scene2d.Actor) removed.get(removed.size - 1));
                         list.remove(k);
                         lastRemoved = k;
                         continue;
@@ -77,11 +77,11 @@ final class ExplodeTask extends Timer.Task {
                 // Removing more than three balls scores n*(n+10), e.g. 5 removed gives 75. Three
                 // or fewer score 10 each, e.g. 3 gives 30.
                 if (origBalls - game.balls.size() > 3)
-                    com.tiny.core.Global.score += (origBalls - game.balls
+                    com.tiny.core.GameConfig.score += (origBalls - game.balls
                             .size())
                             * (origBalls - game.balls.size() + 10);
                 else
-                    com.tiny.core.Global.score += (origBalls - game.balls
+                    com.tiny.core.GameConfig.score += (origBalls - game.balls
                             .size()) * 10;
 
                 game.remainingBalls -= origBalls
@@ -93,16 +93,16 @@ final class ExplodeTask extends Timer.Task {
                 int ret = game
                         .removeGroup(game.lastGroupIndex);
                 if (-1 != ret) {
-                    com.tiny.core.Global.app.audio.play(0);
+                    com.tiny.core.GameConfig.game.economy.playDepth(0);
                     game.lastGroupIndex = ret;
                     // Same scheme scaled by comboCount. For example, 5 removed at combo 2 gives
                     // 5*(5+20)=125, and 3 removed at combo 2 gives 60.
                     if (origBalls - game.balls.size() > 3)
-                        com.tiny.core.Global.score += (origBalls - game.balls
+                        com.tiny.core.GameConfig.score += (origBalls - game.balls
                                 .size())
                                 * (origBalls - game.balls.size() + game.comboCount * 10);
                     else
-                        com.tiny.core.Global.score += (origBalls - game.balls
+                        com.tiny.core.GameConfig.score += (origBalls - game.balls
                                 .size()) * (game.comboCount * 10);
                 }
             }

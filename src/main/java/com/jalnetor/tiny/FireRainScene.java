@@ -2,13 +2,13 @@ package com.jalnetor.tiny;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.tiny.base.BaseScene;
-import com.tiny.util.GameConfig;
+import com.tiny.core.GameConfig;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,12 @@ public final class FireRainScene extends BaseScene {
     //effects
     private ParticleEffect rainEffect = null;
     private ParticleEffect rainDrop = null;
-    private com.badlogic.gdx.graphics.g2d.i rainPool = null;
+    private com.badlogic.gdx.graphics.g2d.ParticleEffectPool rainPool = null;
     private ArrayList rainDrops = null;
     
     private ParticleEffect flameEffect = null;
     private ParticleEffect flameInstance = null;
-    private com.badlogic.gdx.graphics.g2d.i flamePool = null;
+    private com.badlogic.gdx.graphics.g2d.ParticleEffectPool flamePool = null;
     private ArrayList flames = null;
     
     private int tickCount = 0;
@@ -50,22 +50,22 @@ public final class FireRainScene extends BaseScene {
         
         rainEffect = new ParticleEffect();
         rainEffect.load(Gdx.files.internal("firerain.p"), Gdx.files.internal(""));
-        rainPool = new com.badlogic.gdx.graphics.g2d.i(rainEffect);
+        rainPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(rainEffect, 16, Integer.MAX_VALUE);
         rainDrops = new ArrayList();
         
         flameEffect = new ParticleEffect();
         flameEffect.load(Gdx.files.internal("flame.p"), Gdx.files.internal(""));
-        flamePool = new com.badlogic.gdx.graphics.g2d.i(flameEffect);
+        flamePool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(flameEffect, 16, Integer.MAX_VALUE);
         flames = new ArrayList();
         
-        startPoints.d();
-        endPoints.d();
+        startPoints.clear();
+        endPoints.clear();
         
         //start the timer
         startTime = System.currentTimeMillis();
         
         //play bomb sound
-        GameConfig.GameAssets.soundPlayer.playBomb();
+        GameConfig.game.economy.playBomb();
     }
     
     /**
@@ -74,7 +74,7 @@ public final class FireRainScene extends BaseScene {
      * @param parentAlpha in param
      */
     @Override
-    public final void render(b batch, float parentAlpha) {
+    public final void render(Batch batch, float parentAlpha) {
         int i = 0;
         
         //current time
@@ -87,13 +87,13 @@ public final class FireRainScene extends BaseScene {
             // frames per second that is three drops a second, about nine in total.
             if (spawnCounter % 20 == 0) {
                 //make rain drop
-                int sx = MathUtils.a(720);
-                int sy = MathUtils.a(960);
+                int sx = MathUtils.random(720);
+                int sy = MathUtils.random(960);
                 Vector2 startPoint = new Vector2(sx, sy);
                 // Despite the names, endPoints holds the random landing point and startPoints
                 // holds the drop's current, moving position. Each spawn appends one entry to
                 // endPoints, startPoints and rainDrops, in that order.
-                endPoints.a(startPoint);
+                endPoints.add(startPoint);
                 
                 //go to outside of GL bounds on the fly if angle > 0
                 while (sy < 1280) {
@@ -106,10 +106,10 @@ public final class FireRainScene extends BaseScene {
                 }
                 
                 startPoint = new Vector2(sx, sy);
-                startPoints.a(startPoint);
+                startPoints.add(startPoint);
                 
-                rainDrop = rainPool.a();
-                rainDrop.a(sx, sy);
+                rainDrop = rainPool.obtain();
+                rainDrop.setPosition(sx, sy);
                 rainDrops.add(rainDrop);
             }
             
@@ -119,19 +119,19 @@ public final class FireRainScene extends BaseScene {
         //move rain drops and spawn flames where they land.
         for (i = 0; i < rainDrops.size(); i++) {
             //get start point
-            float sx = ((Vector2)startPoints.a(i)).d;
-            float sy = ((Vector2)startPoints.a(i)).e;
+            float sx = ((Vector2)startPoints.get(i)).x;
+            float sy = ((Vector2)startPoints.get(i)).y;
             
             //stop movement after the end
-            if (!(sx > ((Vector2)endPoints.a(i)).d)
-                    && !(sy > ((Vector2)endPoints.a(i)).e)) {
+            if (!(sx > ((Vector2)endPoints.get(i)).x)
+                    && !(sy > ((Vector2)endPoints.get(i)).y)) {
                 // A flame is added only when i equals the current flame count. Flames are
                 // therefore appended in drop order, and a drop resting at its landing point adds
                 // no second flame on later frames.
                 if (i == flames.size()) {
                     //make flame
-                    flameInstance = flamePool.a();
-                    flameInstance.a(sx, sy);
+                    flameInstance = flamePool.obtain();
+                    flameInstance.setPosition(sx, sy);
                     flames.add(flameInstance);
                 }
             } else {
@@ -140,26 +140,26 @@ public final class FireRainScene extends BaseScene {
                 sx = (float) (sx - Math.cos(angle) * 30);
                 sy = (float) (sy - Math.sin(angle) * 30);
                 
-                ((Vector2)startPoints.a(i)).a(sx, sy);
+                ((Vector2)startPoints.get(i)).set(sx, sy);
             }
             
             //set rain drop position
-            ((ParticleEffect)rainDrops.get(i)).a(sx, sy);
-            ((ParticleEffect)rainDrops.get(i)).a(
+            ((ParticleEffect)rainDrops.get(i)).setPosition(sx, sy);
+            ((ParticleEffect)rainDrops.get(i)).draw(
                     batch, Gdx.graphics.getDeltaTime());
         }
         
         //render flames
         for (i = 0; i < flames.size(); i++) {
             //draw
-            ((ParticleEffect)flames.get(i)).a(
+            ((ParticleEffect)flames.get(i)).draw(
                     batch, Gdx.graphics.getDeltaTime());
         }
         
         //delete completed rainDrops
         for (i = 0; i < rainDrops.size(); i++) {
             //check completion
-            if (((ParticleEffect)rainDrops.get(i)).b()) {
+            if (((ParticleEffect)rainDrops.get(i)).isComplete()) {
                 rainDrops.remove(i);
             }
         }
@@ -167,7 +167,7 @@ public final class FireRainScene extends BaseScene {
         //delete completed flames
         for (i = 0; i < flames.size(); i++) {
             //check completion
-            if (((ParticleEffect)flames.get(i)).b()) {
+            if (((ParticleEffect)flames.get(i)).isComplete()) {
                 flames.remove(i);
             }
         }
@@ -252,8 +252,8 @@ public final class FireRainScene extends BaseScene {
         if (flames != null) {
             flames.clear();
         }
-        startPoints.d();
-        endPoints.d();
+        startPoints.clear();
+        endPoints.clear();
         
         rainDrops = null;
         flames = null;

@@ -16,12 +16,12 @@ final class ForwardMoveTask extends Timer.Task {
 
     @Override
     public final void run() {
-        if (b()
-                && (game.bombBall == null || game.bombBall.isDone())
+        if (isScheduled()
+                && (game.bombBall == null || game.bombBall.isFinished())
                 && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
                 && -1 == game.getActivePopupIndex()
-                && (game.aimHelper == null || !game.aimHelper.isActive() || com.tiny.core.Global.mode != 0)) {
+                && (game.aimHelper == null || !game.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
             if (game.balls.size() > 0) {
                 // move forward-moving balls two path points ahead
                 PathSystem path = game.pathSystem;
@@ -31,17 +31,17 @@ final class ForwardMoveTask extends Timer.Task {
                     if (Status.FORWARD == ball.getStatus()) {
                         // Near the end a ball is clamped to the last path point. A non-first ball
                         // moves only when the ball before it is past ballSpacing + 1.
-                        if (index + 2 < path.track.pathPoints.b - 1) {
+                        if (index + 2 < path.track.pathPoints.size - 1) {
                             if (k > 0 && path.balls.get(k - 1).getPathIndex() >= LevelScreen.ballSpacing + 1) {
                                 index += 2;
                             } else if (k == 0) {
                                 index += 2;
                             }
                         } else {
-                            index = path.track.pathPoints.b - 1;
+                            index = path.track.pathPoints.size - 1;
                         }
-                        ball.b(((PathPoint) path.track.pathPoints.a(index)).x,
-                                ((PathPoint) path.track.pathPoints.a(index)).y);
+                        ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
+                                ((PathPoint) path.track.pathPoints.get(index)).y);
                         ball.setPathIndex(index);
                     }
                 }
@@ -56,16 +56,16 @@ final class ForwardMoveTask extends Timer.Task {
                             && Status.FORWARD == prev.getStatus()) continue;
 
                     // A STATIC or INSERT neighbour within ballSpacing is always taken over. A
-                    // BACKWARD one is taken over only when rotateAction.b() is false, and a
-                    // CLEARBACK one only when fadeAction.b() is false.
+                    // BACKWARD one is taken over only when rotateAction.isScheduled() is false, and a
+                    // CLEARBACK one only when fadeAction.isScheduled() is false.
                     if (Status.FORWARD == cur.getStatus()
                             && prev.getPathIndex() - cur.getPathIndex()
                                     <= LevelScreen.ballSpacing
                             && ((Status.BACKWARD == prev.getStatus() && !game.rotateAction
-                                    .b())
+                                    .isScheduled())
                                     || (Status.CLEARBACK == prev
                                             .getStatus() && !game.fadeAction
-                                                            .b())
+                                                            .isScheduled())
                                     || Status.STATIC == prev
                                             .getStatus() || Status.INSERT == prev
                                     .getStatus())) {
@@ -73,7 +73,7 @@ final class ForwardMoveTask extends Timer.Task {
                     }
                 }
             } else {
-                game.shakeAction.a();
+                game.shakeAction.cancel();
             }
         }
     }

@@ -6,22 +6,22 @@ public final class GameTimer {
 	private boolean running = false;
 	private Timer timer = new Timer();
 	private float interval = 0.02f;
-	com.badlogic.gdx.utils.a_2 listeners = null;
+	com.badlogic.gdx.utils.Array listeners = null;
 	long startTime = 0;
 	long duration = 4000;
 	private Timer.Task task = new GameTimerTask(this);
 	
 	public GameTimer() {
 		super();
-		listeners = new com.badlogic.gdx.utils.a_2();
+		listeners = new com.badlogic.gdx.utils.Array();
 	}
 
 	public final void reset() {
 		running = false;
 		startTime = 0;
-		task.a();
-		timer.b();
-		listeners.d();
+		task.cancel();
+		timer.clear();
+		listeners.clear();
 	}
 	
 	/**
@@ -33,19 +33,19 @@ public final class GameTimer {
 			balls.get(m).setStatus(Status.STATIC);
 		}
 		
-		if (task.b())
-			task.a();
+		if (task.isScheduled())
+			task.cancel();
 		
 		running = true;
 		startTime = System.currentTimeMillis();
-		timer.a(task, interval);
+		timer.scheduleTask(task, interval, interval);
 	}
 	
 	public final void dispose() {
-		task.a();
-		timer.a();
-		timer.b();
-		listeners.d();
+		task.cancel();
+		timer.stop();
+		timer.clear();
+		listeners.clear();
 		task = null;
 		timer = null;
 		timer = null;
@@ -57,7 +57,7 @@ public final class GameTimer {
 	 * until start runs again. After dispose the null task makes it return false.
 	 */
 	public final boolean pollFinished() {
-		if (null != task && !task.b() && running) {
+		if (null != task && !task.isScheduled() && running) {
 			running = false;
 			return true;
 		}

@@ -3,7 +3,7 @@ package com.jalnetor.tiny;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector3;
-import com.tiny.ui.BaseScene;
+import com.tiny.base.BaseScene;
 
 /**
  * Gift bag popup sized from its background texture, with a confirm button and a close button.
@@ -21,24 +21,24 @@ public final class GiftBagDialog extends BaseScene {
 	float fontAlpha = 0;
 	
 	public GiftBagDialog() {
-		background = (Texture) com.tiny.core.Global.app.assets.a("img/giftbag.png", Texture.class);
-		c(background.i(), background.j());
-		a(101, 420);
+		background = (Texture) com.tiny.core.GameConfig.game.assets.get("img/giftbag.png", Texture.class);
+		setSize(background.getWidth(), background.getHeight());
+		setPosition(101, 420);
 		
-		subtitleFont = com.tiny.core.Global.app.bigFont;
-		titleFont = com.tiny.core.Global.app.font;
+		subtitleFont = com.tiny.core.GameConfig.game.giftFont;
+		titleFont = com.tiny.core.GameConfig.game.font;
 		
 		confirmButton = new Button("button/SignIn_up.png", 
 				"button/SignIn_up.png", 
-				"领    取", null, i(), 
-				h() + 124, 198, 62);
-		confirmButton.d(confirmButton.g() + 44, confirmButton.j() + 10);
-		confirmButton.refresh();
+				"领    取", null, getCenterX(), 
+				getY() + 124, 198, 62);
+		confirmButton.setTextPosition(confirmButton.getX() + 44, confirmButton.getCenterY() + 10);
+		confirmButton.setHighlightColor();
 		
 		closeButton = new Button("icon/close.png", 
 				"icon/close.png", null, null,
-				g() + k() - 27, 
-				h() + 420, 27, 29);
+				getX() + getWidth() - 27, 
+				getY() + 420, 27, 29);
 	}
 
 	@Override
@@ -47,32 +47,32 @@ public final class GiftBagDialog extends BaseScene {
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.b batch, float delta) {
-		batch.a(background, g(), h());
+	public void render(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
+		batch.draw(background, getX(), getY());
 		
 		// The font scale is read first and restored afterwards, because titleFont is the app-wide
-		// Global.app.font. A fontAlpha of 0 means highlight() was never called.
+		// GameConfig.game.font. A fontAlpha of 0 means highlight() was never called.
 		if(null != title) {
-			float scale = titleFont.b();
+			float scale = titleFont.getScaleX();
 			if(0 != fontAlpha)
-				titleFont.a(fontAlpha);
-			titleFont.a(141f / 255f, 90f / 255f, 11f / 255f);
-			titleFont.b(batch, title, g() + 54, h() + l() - 240);
-			titleFont.a(scale);
+				titleFont.getData().setScale(fontAlpha);
+			titleFont.setColor(141f / 255f, 90f / 255f, 11f / 255f, 1f);
+			titleFont.draw(batch, title, getX() + 54, getY() + getHeight() - 240);
+			titleFont.getData().setScale(scale);
 		}
 		if(null != subtitle)
-			subtitleFont.b(batch, subtitle, i() - subtitle.length() * 70 / 2, h() + l() - 125);
+			subtitleFont.draw(batch, subtitle, getCenterX() - subtitle.length() * 70 / 2, getY() + getHeight() - 125);
 		
 		confirmButton.render(batch, delta);
 		closeButton.render(batch, delta);
 		
 		// The footnote uses the shared font at half scale in the title colour, then restores the
 		// previous scale.
-		float scale = titleFont.b();
-		titleFont.a(0.5f);
-		titleFont.a(141f / 255f, 90f / 255f, 11f / 255f);
-		titleFont.b(batch, footnote, g() + 54, confirmButton.h() - 20);
-		titleFont.a(scale);
+		float scale = titleFont.getScaleX();
+		titleFont.getData().setScale(0.5f);
+		titleFont.setColor(141f / 255f, 90f / 255f, 11f / 255f, 1f);
+		titleFont.draw(batch, footnote, getX() + 54, confirmButton.getY() - 20);
+		titleFont.getData().setScale(scale);
 	}
 
 	/**

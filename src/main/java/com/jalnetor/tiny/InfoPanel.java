@@ -11,7 +11,7 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
 	private Texture iconTexture = null;
 	private String titleText = null;
 	private String bodyText = null;
-	private PopupButton innerButton = null;
+	private Button innerButton = null;
 	
 	private Vector2 iconPos = null;
 	private Vector2 titlePos = null;
@@ -25,25 +25,25 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
 			String btnPressedUrl, String btnText, String btnIconUrl, 
 			float x, float y, float w, float h, int type, int inner_type) {
 		
-        c(w,h);
-        a(x, y-h);
+        setSize(w,h);
+        setPosition(x, y-h);
                 
         this.iconPos = new Vector2();
 
         // This is the icon position for types other than 0 and 1, and for type 0 or 1 when no icon
         // texture is given.
-        iconPos.d = g() + padding;
-    	iconPos.e = j() - padding;
+        iconPos.x = getX() + padding;
+    	iconPos.y = getCenterY() - padding;
     	if (null != bgk){
-    		backgroundTexture = (Texture) com.tiny.common.Globals.game.assets.a(bgk, Texture.class);
+    		backgroundTexture = (Texture) com.tiny.core.GameConfig.game.assets.get(bgk, Texture.class);
     	}
     	if (null != picUrl){
-        	iconTexture = (Texture) com.tiny.common.Globals.game.assets.a(picUrl, Texture.class);
+        	iconTexture = (Texture) com.tiny.core.GameConfig.game.assets.get(picUrl, Texture.class);
     	}
     	// The font and the text positions exist only when their text is given. Otherwise titlePos
     	// and bodyPos stay null.
     	if (null != title || null != text){
-    		font = com.tiny.common.Globals.game.font;
+    		font = com.tiny.core.GameConfig.game.font;
     		if (null != title){
             	titleText = title;
     			this.titlePos = new Vector2();
@@ -56,11 +56,11 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
     	// The button is built only when both images are given. touchDown and touchUp need it, and
     	// shiftY needs it along with the title and body positions.
     	if (null != btnUrl && null != btnPressedUrl){
-    		innerButton = new PopupButton(btnUrl, btnPressedUrl, 
+    		innerButton = new Button(btnUrl, btnPressedUrl, 
     				btnText, btnIconUrl, 
-    				g()+k()-100, j(), 122, 63);
-    		innerButton.setType(inner_type);
-    		innerButton.setState(1);
+    				getX()+getWidth()-100, getCenterY(), 122, 63);
+    		innerButton.alignText(inner_type);
+    		innerButton.alignIcon(1);
     		innerButton.fontScale = 0.6f;
             innerButton.clickSound = false;
     	}
@@ -71,58 +71,58 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
     	switch(type){
     	case 0:
         	if (iconTexture != null){
-        		iconPos.d = g() + padding;
-            	iconPos.e = j() - iconTexture.j()/2;
+        		iconPos.x = getX() + padding;
+            	iconPos.y = getCenterY() - iconTexture.getHeight()/2;
         	}
         	if (titleText != null){
-        		titlePos.d = iconPos.d + iconTexture.i() + padding;
-            	titlePos.e = h() + l() - l()/4 + 5;
+        		titlePos.x = iconPos.x + iconTexture.getWidth() + padding;
+            	titlePos.y = getY() + getHeight() - getHeight()/4 + 5;
         	}
         	if(bodyText != null){
-        		bodyPos.d = titlePos.d;
-        		bodyPos.e = titlePos.e - l()/3 + 0;
+        		bodyPos.x = titlePos.x;
+        		bodyPos.y = titlePos.y - getHeight()/3 + 0;
         	}
         	break;
     	case 1:
         	if (iconTexture != null){
-        		iconPos.d = innerButton.g()-padding-iconTexture.i();
-            	iconPos.e = j() - l()/4;
+        		iconPos.x = innerButton.getX()-padding-iconTexture.getWidth();
+            	iconPos.y = getCenterY() - getHeight()/4;
         	}
         	if (titleText != null){
-        		titlePos.d = g()+padding + 20;
-            	titlePos.e = h() + l() - l()/4;
+        		titlePos.x = getX()+padding + 20;
+            	titlePos.y = getY() + getHeight() - getHeight()/4;
         	}
         	if(bodyText != null){
-        		bodyPos.d = titlePos.d;
-        		bodyPos.e = titlePos.e - l()/3;
+        		bodyPos.x = titlePos.x;
+        		bodyPos.y = titlePos.y - getHeight()/3;
         	}
         	break;
     	}
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.b batch, float dt) {
+	public void render(com.badlogic.gdx.graphics.g2d.Batch batch, float dt) {
 		if (backgroundTexture != null){
-			batch.a(backgroundTexture, g(), h() + (l()-backgroundTexture.j())/2);
+			batch.draw(backgroundTexture, getX(), getY() + (getHeight()-backgroundTexture.getHeight())/2);
 		}
 		if(iconTexture != null){
-			batch.a(iconTexture, iconPos.d, iconPos.e);
+			batch.draw(iconTexture, iconPos.x, iconPos.y);
 		}
 		if (titleText != null){
-	    	// The font is the shared Globals.game.font, so the value read through font.b() is put
+	    	// The font is the shared GameConfig.game.font, so the value read by getScaleX() is put
 	    	// back after drawing.
-	    	float f = font.b();
-	    	font.a(1);
-	    	font.a(141/255.0f, 90/255.0f, 11/255.0f);	    	
-	    	font.a(batch, titleText, titlePos.d, titlePos.e);
-	    	font.a(f);
+	    	float f = font.getScaleX();
+	    	font.getData().setScale(1);
+	    	font.setColor(141/255.0f, 90/255.0f, 11/255.0f, 1f);	    	
+	    	font.draw(batch, titleText, titlePos.x, titlePos.y);
+	    	font.getData().setScale(f);
 		}
 		if (bodyText != null){
-	    	float f = font.b();
-	    	font.a(0.5f);
-	    	font.a(141/255.0f, 90/255.0f, 11/255.0f);	    	
-	    	font.b(batch, bodyText, bodyPos.d, bodyPos.e);
-	    	font.a(f);
+	    	float f = font.getScaleX();
+	    	font.getData().setScale(0.5f);
+	    	font.setColor(141/255.0f, 90/255.0f, 11/255.0f, 1f);	    	
+	    	font.draw(batch, bodyText, bodyPos.x, bodyPos.y);
+	    	font.getData().setScale(f);
 		}
 		if (innerButton != null){
 			innerButton.render(batch, dt);
@@ -130,7 +130,7 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
 	}
 
 	/**
-	 * The textures come from Globals.game.assets and are not constructed here.
+	 * The textures come from GameConfig.game.assets and are not constructed here.
 	 */
 	@Override
 	public void dispose() {
@@ -159,16 +159,16 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
 	}
 
 	public void shiftY(float dy) {
-		b(h() + dy);
+		setY(getY() + dy);
 		
-		iconPos.e += dy;
-		titlePos.e += dy;
-		bodyPos.e += dy;
+		iconPos.y += dy;
+		titlePos.y += dy;
+		bodyPos.y += dy;
 		
 		innerButton.shift(dy);
 	}
 
-	public PopupButton getInnerButton() {
+	public Button getInnerButton() {
 		return innerButton;
 	}
 

@@ -1,6 +1,6 @@
 package com.jalnetor.tiny;
 
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
@@ -29,7 +29,7 @@ public final class ItemPanel extends BaseScene {
         // The panel is 557 by 573 units. Each item spans the full 557 width and is 105 high.
         setSize(557, 573);
         //set position
-        setOrigin(84, 323);
+        setPosition(84, 323);
         itemWidth = 557;
         itemHeight = 105;
     }
@@ -40,26 +40,26 @@ public final class ItemPanel extends BaseScene {
      * @param parentAlpha does nothing here
      */
     @Override
-    public final void render(b batch, float parentAlpha) {
+    public final void render(Batch batch, float parentAlpha) {
         //temp scissor
         Rectangle scissors = new Rectangle();
         //temp clipping area
-        Rectangle clipBounds = new Rectangle((byte) 0);
+        Rectangle clipBounds = new Rectangle(getX(), getY(), getWidth(), getHeight());
         //calculate the scissor bounds
-        ScissorStack.calculateScissors(getCamera().f(), batch.e(), clipBounds, scissors);
+        ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
         //start using scissor to hide items outside of area
         ScissorStack.pushScissors(scissors);
         
         // Items are drawn after pushScissors, so content outside the scissor rectangle is clipped.
         for (int i = 0; i < items.size; i++) {
             //render each item inside of
-            ((InfoPanel)items.a(i)).render(batch, parentAlpha);
+            ((InfoPanel)items.get(i)).render(batch, parentAlpha);
         }
         
         //flush!
-        batch.d();
+        batch.flush();
         //end using scissor
-        ScissorStack.a();
+        ScissorStack.popScissors();
     }
 
     /**
@@ -93,11 +93,11 @@ public final class ItemPanel extends BaseScene {
         
         if (items.size > 0) {
             //set at next of last item + gap
-            m_y0 = ((InfoPanel)items.a(
+            m_y0 = ((InfoPanel)items.get(
                     items.size - 1)).getY() - itemGap;
         }
         
-        items.a(new InfoPanel(imagePath, pressedImagePath,
+        items.add(new InfoPanel(imagePath, pressedImagePath,
                 description, finishedImagePath, petImagePath,
                 petIconPath, upgradeIconPath,itemName, m_x0, m_y0,
                 itemWidth, m_height, finishIndex, petIndex));
@@ -115,7 +115,7 @@ public final class ItemPanel extends BaseScene {
         lastTouch = touchPoint;
         for (int i = 0; i < items.size; i++) {
             //check touch down for each item inside
-            ((InfoPanel)items.a(i)).touchDown(touchPoint);
+            ((InfoPanel)items.get(i)).touchDown(touchPoint);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public final class ItemPanel extends BaseScene {
         // Negative or too-large indexes, including any index on an empty panel, return null.
         if (index >= 0 && index < items.size) {
             //only at range
-            return (InfoPanel)items.a(index);
+            return (InfoPanel)items.get(index);
         }
         return null;
     }
@@ -142,7 +142,7 @@ public final class ItemPanel extends BaseScene {
     public final Button getButton(int currentIndex) {
         if (currentIndex >= 0 && currentIndex < items.size) {
             //only at range
-            return ((InfoPanel)items.a(currentIndex)).getInnerButton();
+            return ((InfoPanel)items.get(currentIndex)).getInnerButton();
         }
         return null;
     }
@@ -157,7 +157,7 @@ public final class ItemPanel extends BaseScene {
     public final boolean touchUp(Vector3 touchPoint) {
         for (int i = 0; i < items.size; i++) {
             //check touch up for each item inside
-            ((InfoPanel)items.a(i)).touchUp(touchPoint);
+            ((InfoPanel)items.get(i)).touchUp(touchPoint);
         }
         return false;
     }
@@ -173,12 +173,12 @@ public final class ItemPanel extends BaseScene {
         // reaches the panel bottom. Scrolling down stops once the first item's top is at or below
         // the panel top. Any other drag shifts every item by the full delta, so one move can pass
         // those bounds.
-        float deltaY = touchPoint.b - lastTouch.b;
+        float deltaY = touchPoint.y - lastTouch.y;
         lastTouch = touchPoint;
         
         //if the last item reaches inside the scissor area 
         if (items.size > 0
-                && ((InfoPanel)items.a(
+                && ((InfoPanel)items.get(
                         items.size - 1)).getY() >= getY()
                                 && deltaY > 0) {//finger going up
             //don't scroll anymore if scrolling up
@@ -187,8 +187,8 @@ public final class ItemPanel extends BaseScene {
         
         //if the first item reaches inside the scissor area 
         if (items.size > 0) {
-            if (((InfoPanel)items.a(0)).getY()
-                    + ((InfoPanel)items.a(0)).getHeight()
+            if (((InfoPanel)items.get(0)).getY()
+                    + ((InfoPanel)items.get(0)).getHeight()
                         <= getY() + getHeight()
                         && deltaY < 0) {//finger going down
                 //don't scroll anymore
@@ -198,7 +198,7 @@ public final class ItemPanel extends BaseScene {
         
         for (int i = 0; i < items.size; i++) {
             //shift all items
-            ((InfoPanel)items.a(i)).shiftY(deltaY);
+            ((InfoPanel)items.get(i)).shiftY(deltaY);
         }
         
         return false;
@@ -213,7 +213,7 @@ public final class ItemPanel extends BaseScene {
         if (items != null) {
             // After dispose, items is null, and no other method may be called on the panel.
             for (int i = 0; i < items.size; i++) {
-                ((InfoPanel)items.a(i)).dispose();
+                ((InfoPanel)items.get(i)).dispose();
             }
             
             //clear the item queue

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector3;
-import com.tiny.core.GameState;
-import com.tiny.screen.BaseScreen;
+import com.tiny.core.GameConfig;
+import com.tiny.base.BaseScreen;
 
 public final class LevelResultScreen extends BaseScreen
 { 
@@ -86,7 +86,7 @@ public final class LevelResultScreen extends BaseScreen
 	
 	public LevelResultScreen()
 	{
-		background = (Texture) GameState.game.assets.get("img/finishBgk.png", Texture.class);
+		background = (Texture) GameConfig.game.assets.get("img/finishBgk.png", Texture.class);
 		
 		// buttons
 		buttons = new Button[buttonCount];
@@ -94,27 +94,27 @@ public final class LevelResultScreen extends BaseScreen
 		{
 			buttons[i] = new Button("button/" + buttonPrefixes[i] + "up.png", "button/" + buttonPrefixes[i] + "up.png",
 					null, null, buttonStartX, buttonY, 102, 104);
-			buttons[i].setOffsetX(0);
-			buttons[i].setOffsetY(0);
+			buttons[i].setOriginX(0);
+			buttons[i].setOriginY(0);
 			addActor(buttons[i]);
 		}
 		
 		// pass 等
-		passImage = (Texture) GameState.game.assets.get("img/pass.png", Texture.class);
-		failureImage = (Texture) GameState.game.assets.get("img/failure.png", Texture.class);
-		failureHintImage = (Texture) GameState.game.assets.get("img/failureimg.png", Texture.class);
-		titleLabel = new Sprite((Texture) GameState.game.assets.get("img/fontImg.png", Texture.class));
+		passImage = (Texture) GameConfig.game.assets.get("img/pass.png", Texture.class);
+		failureImage = (Texture) GameConfig.game.assets.get("img/failure.png", Texture.class);
+		failureHintImage = (Texture) GameConfig.game.assets.get("img/failureimg.png", Texture.class);
+		titleLabel = new Sprite((Texture) GameConfig.game.assets.get("img/fontImg.png", Texture.class));
 		titleLabel.setPosition(200, 870);
 		
 		// 提示icon
-		tipIcon = (Texture) GameState.game.assets.get("icon/tip.png", Texture.class);
+		tipIcon = (Texture) GameConfig.game.assets.get("icon/tip.png", Texture.class);
 		
 		// 精灵背景
-		emptyStarImage = (Texture) GameState.game.assets.get("img/star_empty.png", Texture.class);
+		emptyStarImage = (Texture) GameConfig.game.assets.get("img/star_empty.png", Texture.class);
 		
 		float x = 193;
 		float y = 804;
-		Texture starTexture = (Texture) GameState.game.assets.get("img/star.png", Texture.class);
+		Texture starTexture = (Texture) GameConfig.game.assets.get("img/star.png", Texture.class);
 		starSprites = new Sprite[starCount];
 		for (int i = 0; i < starCount; i++)
 		{
@@ -126,7 +126,7 @@ public final class LevelResultScreen extends BaseScreen
 			starSprites[i].setScale(5, 5);
 			x += emptyStarImage.getWidth() + 19;
 		}
-		font = GameState.game.font;
+		font = GameConfig.game.font;
 	}
 	
 	private void centerOnButton(Vector3 vec)
@@ -138,12 +138,12 @@ public final class LevelResultScreen extends BaseScreen
 	@Override
 	public void render() 
 	{		
-        SpriteBatch batch = getSpriteBatch();
+        Batch batch = getBatch();
         batch.begin();
 		batch.draw(background, 120, 366, background.getWidth(), background.getHeight() + 150);
 		if (passed)
 		{
-			titleLabel.d(2.0f);
+			titleLabel.rotate(2.0f);
 			titleLabel.draw(batch);
 			batch.draw(passImage, 213, 978);
 			
@@ -178,17 +178,17 @@ public final class LevelResultScreen extends BaseScreen
 				if (0 == animStep && now - startTime >= 2000)
 				{
 					animStep++;
-					GameState.game.economy.playStar();
+					GameConfig.game.economy.playStar();
 				}
 				else if (1 == animStep && now - startTime >= 2500)
 				{
 					animStep++;
-					GameState.game.economy.playStar();
+					GameConfig.game.economy.playStar();
 				}
 				else if (2 == animStep && now - startTime >= 3000)
 				{
 					animStep++;
-					GameState.game.economy.playStar();
+					GameConfig.game.economy.playStar();
 				}
 			}		
 			
@@ -201,27 +201,27 @@ public final class LevelResultScreen extends BaseScreen
 		
 		if (!passed)
 		{
-			font.a(0.4392157f, 0.36078432f, 0.33333334f);
+			font.setColor(0.4392157f, 0.36078432f, 0.33333334f, 1f);
 		}
 		else
 		{
-			font.a(1.0f, 0.4f, 0.0f);
+			font.setColor(1.0f, 0.4f, 0.0f, 1f);
 		}
 		font.draw(batch, "本次得分", 168, 780);
-		font.draw(batch, GameState.score + " + " + bonusScore, 344, 780);
+		font.draw(batch, GameConfig.score + " + " + bonusScore, 344, 780);
 		font.draw(batch, "3星得分", 168, 735);
 		font.draw(batch, threeStarScore + "", 344, 735);
 		font.draw(batch, "历史最高分", 168, 690);
-		font.draw(batch, GameState.highScores[GameState.level] + "", 344, 690);
+		font.draw(batch, GameConfig.levelScores[GameConfig.levelIndex] + "", 344, 690);
 		font.draw(batch, "获得金币", 168, 645);
 		font.draw(batch, baseGold + " + " + bonusGold, 344, 645);
 		
 		// Tip colour is temporary; the previous font colour is restored after drawing.
 		Color lastColor = font.getColor();
-		font.a(0.5529412f, 0.3529412f, 0.043137256f);
+		font.setColor(0.5529412f, 0.3529412f, 0.043137256f, 1f);
 		// tipIndex starts at -1, so showResult must run before the first render or this index is
 		// out of range.
-		font.drawMultiLine(batch, "TIPS: " + tips[tipIndex], 168, 590);
+		font.draw(batch, "TIPS: " + tips[tipIndex], 168, 590);
 		font.setColor(lastColor);
 		batch.end();
 		// The batch is closed around super.render, so the tip icon, dialog and guide are drawn
@@ -230,7 +230,7 @@ public final class LevelResultScreen extends BaseScreen
 		
 		batch.begin();
         // The shop button gets a tip icon whenever gold covers the upgrade cost.
-        if (GameState.gold >= GameState.upgradeCost && buttons.length > 0 && buttons[1] != null)
+        if (GameConfig.gold >= GameConfig.cheapestCost && buttons.length > 0 && buttons[1] != null)
         {
             batch.draw(tipIcon, buttons[1].getX() + buttons[1].getWidth() - tipIcon.getWidth(),
                     buttons[1].getY() + buttons[1].getHeight() - tipIcon.getHeight());
@@ -263,11 +263,11 @@ public final class LevelResultScreen extends BaseScreen
 		baseGold = 0;
 		startTime = 0;
 		
-		int scoreUnit = (Integer)GameState.game.levelData.scoreUnits.get(GameState.level);
+		int scoreUnit = (Integer)GameConfig.game.levelData.spawnIntervals.get(GameConfig.levelIndex);
 		int starScore[] = {22, 25};
 		
 		// update threeStarScore
-		if (0 == (GameState.level % 3) && 0 != GameState.level)
+		if (0 == (GameConfig.levelIndex % 3) && 0 != GameConfig.levelIndex)
 		{
 			starScore[0] += 1;
 			starScore[1] += 1;
@@ -278,15 +278,15 @@ public final class LevelResultScreen extends BaseScreen
 		threeStarScore = starScore[1] * scoreUnit;
 		
 		// guide
-		if (GameState.showGuide && null == guide && 0 == GameState.level)
+		if (GameConfig.teaching && null == guide && 0 == GameConfig.levelIndex)
 		{
 			guide = new Guide();
-			guide.init();
+			guide.reset();
 			guide.setPosition(buttonStartX + 102 + 8, buttonY);
 			guide.setSize(buttons[1].getWidth(), buttons[1].getHeight());
-			guide.start();
+			guide.show();
 		}
-		else if (!GameState.showGuide && null != guide)
+		else if (!GameConfig.teaching && null != guide)
 		{
 			guide.dispose();
 			guide = null;
@@ -294,92 +294,92 @@ public final class LevelResultScreen extends BaseScreen
 		
 		if (result)
 		{
-			com.umeng.analytics.b.a_2.b("level" + GameState.level);
-            GameState.game.economy.playWin();		
+			com.umeng.analytics.b.a_2.b("level" + GameConfig.levelIndex);
+            GameConfig.game.economy.playPass();		
 			startTime = System.currentTimeMillis();
 			
 			// 额外得分加成 bonusScore
 			float star[]={0f, 0.02f, 0.04f, 0.06f,0.08f, 0.12f, 0.14f, 0.16f,0.18f, 0.2f, 0.22f};
-			if (GameState.scoreBonusLevel>0)
+			if (GameConfig.pointLevel>0)
 			{
 				// Compound assignment truncates the float product to int. At bonus level 5 with a
 				// score of 1000, this adds 0.12 × 1000 = 120. The table has 11 entries, so
-				// scoreBonusLevel must stay within 0..10.
-				bonusScore += star[GameState.scoreBonusLevel]*GameState.score;
-				if(GameState.score + bonusScore > GameState.highScores[GameState.level])
-				{
-					GameState.highScores[GameState.level] = GameState.score + bonusScore;
-					GameState.game.saveData.save("level" + GameState.level, GameState.highScores[GameState.level]);
-				}
+				// pointLevel must stay within 0..10.
+				bonusScore += star[GameConfig.pointLevel]*GameConfig.score;
 			}
+				if(GameConfig.score + bonusScore > GameConfig.levelScores[GameConfig.levelIndex])
+				{
+					GameConfig.levelScores[GameConfig.levelIndex] = GameConfig.score + bonusScore;
+					GameConfig.game.saveData.put("level" + GameConfig.levelIndex, GameConfig.levelScores[GameConfig.levelIndex]);
+				}
 			
 			// 更新星星
-			if (GameState.score + bonusScore > 0 && GameState.score + bonusScore <= (starScore[0] * scoreUnit))
+			if (GameConfig.score + bonusScore > 0 && GameConfig.score + bonusScore <= (starScore[0] * scoreUnit))
 			{
 				// A total of 0 earns no star. Up to starScore[0]×unit earns one star, anything
 				// below starScore[1]×unit earns two, and reaching it earns three.
 				earnedStars = 1;
 			}
-			else if (GameState.score + bonusScore > (starScore[0] * scoreUnit)
-					&& GameState.score + bonusScore < (starScore[1] * scoreUnit))
+			else if (GameConfig.score + bonusScore > (starScore[0] * scoreUnit)
+					&& GameConfig.score + bonusScore < (starScore[1] * scoreUnit))
 			{
 				earnedStars = 2;
 			}
-			else if (GameState.score + bonusScore >= (starScore[1] * scoreUnit))
+			else if (GameConfig.score + bonusScore >= (starScore[1] * scoreUnit))
 			{
 				earnedStars = 3;
 			}
-			// Only an improvement is recorded. totalStars grows by the difference, so replaying a
+			// Only an improvement is recorded. totalStar grows by the difference, so replaying a
 			// level with fewer stars changes nothing.
-			if (earnedStars > GameState.levelStars[GameState.level])
+			if (earnedStars > GameConfig.starCounts[GameConfig.levelIndex])
 			{
-				GameState.totalStars += (earnedStars - GameState.levelStars[GameState.level]);
-				GameState.levelStars[GameState.level] = earnedStars;
-				GameState.game.saveData.save("star" + GameState.level, GameState.levelStars[GameState.level]);
-				GameState.game.saveData.save("totalstar", GameState.totalStars);
+				GameConfig.totalStar += (earnedStars - GameConfig.starCounts[GameConfig.levelIndex]);
+				GameConfig.starCounts[GameConfig.levelIndex] = earnedStars;
+				GameConfig.game.saveData.put("star" + GameConfig.levelIndex, GameConfig.starCounts[GameConfig.levelIndex]);
+				GameConfig.game.saveData.put("totalstar", GameConfig.totalStar);
 			}
 			
 			// 更新金币
-			if(0<=GameState.level && 9>=GameState.level )
+			if(0<=GameConfig.levelIndex && 9>=GameConfig.levelIndex )
 			{
 				// Gold scales with level and with the fraction of stars earned, and is truncated.
 				// On level 0, three stars give 10 and two stars give 6. Level 28 matches the first
 				// range that accepts it. Levels above 37 earn no base gold.
-				baseGold +=(0.1f +0.01f* GameState.level) * 100 * (earnedStars / 3.0f);
+				baseGold +=(0.1f +0.01f* GameConfig.levelIndex) * 100 * (earnedStars / 3.0f);
 			}
-			else if(9<GameState.level && 19>=GameState.level )
+			else if(9<GameConfig.levelIndex && 19>=GameConfig.levelIndex )
 			{
-				baseGold +=(0.2f +0.01f* (GameState.level - 9)) * 100 * (earnedStars / 3.0f);
+				baseGold +=(0.2f +0.01f* (GameConfig.levelIndex - 9)) * 100 * (earnedStars / 3.0f);
 			}
-			else if(19<GameState.level && 28>=GameState.level )
+			else if(19<GameConfig.levelIndex && 28>=GameConfig.levelIndex )
 			{
-				baseGold +=(0.3f +0.01f* (GameState.level - 18)) * 100 * (earnedStars / 3.0f);
+				baseGold +=(0.3f +0.01f* (GameConfig.levelIndex - 18)) * 100 * (earnedStars / 3.0f);
 			}
-			else if(27<GameState.level && 37>=GameState.level )
+			else if(27<GameConfig.levelIndex && 37>=GameConfig.levelIndex )
 			{
-				baseGold +=(0.3f +0.01f* (GameState.level - 27)) * 100 * (earnedStars / 3.0f);
+				baseGold +=(0.3f +0.01f* (GameConfig.levelIndex - 27)) * 100 * (earnedStars / 3.0f);
 			}
 			
 
 			// 商店 金币 加成
 			float gold[]={0f, 0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f};
-			if (GameState.goldBonusLevel> 0)
+			if (GameConfig.coinLevel> 0)
 			{
-				// goldBonusLevel must stay within 0..10. At level 5 and a base of 10, this adds 5.
-				bonusGold += gold[GameState.goldBonusLevel]*baseGold;
+				// coinLevel must stay within 0..10. At level 5 and a base of 10, this adds 5.
+				bonusGold += gold[GameConfig.coinLevel]*baseGold;
 			}
 
 			if (baseGold + bonusGold > 0)
 			{
-                GameState.game.economy.playCoins();
+                GameConfig.game.economy.playCoin();
 			}
-			GameState.gold += (baseGold + bonusGold);
-			GameState.game.saveData.save("gold", GameState.gold);
-			// passLevel is capped at 36 and never lowered.
-			if (GameState.level + 1 <= 36 && (GameState.level +1) > GameState.passLevel)
+			GameConfig.gold += (baseGold + bonusGold);
+			GameConfig.game.saveData.put("gold", GameConfig.gold);
+			// passedLevel is capped at 36 and never lowered.
+			if (GameConfig.levelIndex + 1 <= 36 && (GameConfig.levelIndex +1) > GameConfig.passedLevel)
 			{
-				GameState.passLevel = GameState.level + 1;
-				GameState.game.saveData.save("Passlevel", GameState.passLevel);
+				GameConfig.passedLevel = GameConfig.levelIndex + 1;
+				GameConfig.game.saveData.put("Passlevel", GameConfig.passedLevel);
 			}
 			
 			float lastX = buttonStartX;
@@ -400,28 +400,28 @@ public final class LevelResultScreen extends BaseScreen
 		}
 		else
 		{
-			com.umeng.analytics.b.a_2.c("level" + GameState.level);
+			com.umeng.analytics.b.a_2.c("level" + GameConfig.levelIndex);
 
 			// 记录同一关卡的连续失败次数（1~3循环）
-			if(GameState.failLevel>=0 && GameState.failLevel==GameState.level)
+			if(GameConfig.failLevel>=0 && GameConfig.failLevel==GameConfig.levelIndex)
 			{
 				// Consecutive failures on the same level cycle 1, 2, 3, 1. Failing a different
 				// level restarts the count at 1.
-				if(GameState.failCount>=3)
+				if(GameConfig.failCount>=3)
 				{
-					GameState.failCount = 1;
+					GameConfig.failCount = 1;
 					
 				}
 				else
 				{
-					GameState.failCount = GameState.failCount + 1;
+					GameConfig.failCount = GameConfig.failCount + 1;
 				}
 			}
 			else
 			{
 	
-				GameState.failLevel = GameState.level;
-				GameState.failCount = 1;
+				GameConfig.failLevel = GameConfig.levelIndex;
+				GameConfig.failCount = 1;
 			}
 			float lastX = buttonStartX;
 			// Fail layout uses three buttons, 171 apart: x = 184, 355, 526. "next" is hidden
@@ -433,7 +433,7 @@ public final class LevelResultScreen extends BaseScreen
 				lastX += 102 + failButtonSpacing;
 			}
 			buttons[buttons.length - 1].setVisible(false);
-            GameState.game.economy.playFail();
+            GameConfig.game.economy.playFailure();
 		}
 		
 		// update tip
@@ -447,14 +447,14 @@ public final class LevelResultScreen extends BaseScreen
 		}
 		
 		// if have not buy promo
-		if (0 == GameState.promoState && null == promoDialog)
+		if (0 == GameConfig.exitGift && null == promoDialog)
 		{
 			promoDialog = new GiftBagDialog();
 			promoDialog.setSubtitle("限时抢购");
 			promoDialog.setTitle("最后一次！5折优惠，可获得\n金币200个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色\n、地狱烈焰各2个，再送地狱\n烈焰1个。收取10.0元信息费。");
 			promoDialog.setVisible(false);
 		}
-		else if (null != promoDialog  && 0 == GameState.promoState)
+		else if (null != promoDialog  && 0 == GameConfig.exitGift)
 		{
 			promoDialog.setVisible(false);
 		}
@@ -471,7 +471,7 @@ public final class LevelResultScreen extends BaseScreen
 		// outside its target pass through unchanged.
 		if (null != guide && guide.isVisible() && null != promoDialog && !promoDialog.isVisible())
 		{
-			if (!guide.hitTarget(touchPos))
+			if (!guide.contains(touchPos))
 			{
 				return super.touchDown(x, y, pointer, button);
 			}
@@ -482,7 +482,7 @@ public final class LevelResultScreen extends BaseScreen
 		
 		if (null != promoDialog && promoDialog.isVisible())
 		{
-			promoDialog.onTouchDown(touchPos);
+			promoDialog.touchDown(touchPos);
 		}
 		else
 		{
@@ -499,7 +499,7 @@ public final class LevelResultScreen extends BaseScreen
 		// back key
 		if(4 == keycode)
 		{
-			if (0 == GameState.promoState)
+			if (0 == GameConfig.exitGift)
 			{
 				// promoDialog is only created by showResult, so showResult must have run before
 				// the back key arrives.
@@ -507,7 +507,7 @@ public final class LevelResultScreen extends BaseScreen
 			}
 			else
 			{
-                GameState.game.dialog.showConfirm("确认退出吗？");
+                GameConfig.game.dialog.showConfirm("确认退出吗？");
 			}
 		}		
 		
@@ -521,7 +521,7 @@ public final class LevelResultScreen extends BaseScreen
 		getCamera().unproject(touchPos);
 		if (null != guide && guide.isVisible() && null != promoDialog && !promoDialog.isVisible())
 		{
-			if (!guide.hitTarget(touchPos))
+			if (!guide.contains(touchPos))
 			{
 				return super.touchUp(x, y, pointer, button);
 			}
@@ -533,18 +533,18 @@ public final class LevelResultScreen extends BaseScreen
 		
 		if (null != promoDialog && promoDialog.isVisible())
 		{
-			promoDialog.onTouchUp(touchPos);
+			promoDialog.touchUp(touchPos);
 			if (touchPos.x > promoDialog.confirmButton.getX() && touchPos.x < promoDialog.confirmButton.getX() + promoDialog.confirmButton.getWidth()
 					&& touchPos.y > promoDialog.confirmButton.getY() && touchPos.y < promoDialog.confirmButton.getY() + promoDialog.confirmButton.getHeight())
 			{
-                GameState.game.payItemId = 18;
-                GameState.game.dialog.requestPayment(1000, 18);
+                GameConfig.game.payItemId = 18;
+                GameConfig.game.dialog.showPayDialog(1000, 18);
 			}
 			else if (touchPos.x > promoDialog.closeButton.getX() - 10 && touchPos.x < promoDialog.closeButton.getX() + promoDialog.closeButton.getWidth() + 10
 					&& touchPos.y > promoDialog.closeButton.getY() - 10 && touchPos.y < promoDialog.closeButton.getY() + promoDialog.closeButton.getHeight() + 10)
 			{
 				promoDialog.setVisible(false);
-                GameState.game.dialog.showConfirm("确认退出吗？");
+                GameConfig.game.dialog.showConfirm("确认退出吗？");
 			}
 		}
 		else
@@ -562,29 +562,29 @@ public final class LevelResultScreen extends BaseScreen
 					switch (i)
 					{
 					case 0:
-                        GameState.game.switchStage(emStage.MAP);
+                        GameConfig.game.switchStage(emStage.MAP);
 						break;
 					case 1:
-                        GameState.game.switchStage(emStage.SHOP);
+                        GameConfig.game.switchStage(emStage.SHOP);
 						break;
 					case 2:
-                        GameState.game.switchStage(emStage.RESET);
+                        GameConfig.game.switchStage(emStage.RESET);
 						break;
 					case 3:
-						// "next" advances at most to level 36, raises passLevel if needed, then
+						// "next" advances at most to level 36, raises passedLevel if needed, then
 						// reloads through RESET.
-						if (GameState.level < 36)
+						if (GameConfig.levelIndex < 36)
 						{
-							  GameState.level += 1;
+							  GameConfig.levelIndex += 1;
 						}
 						  
-						if(GameState.level > GameState.passLevel)
+						if(GameConfig.levelIndex > GameConfig.passedLevel)
 						{
-							GameState.passLevel = GameState.level;
-							GameState.game.saveData.save("Passlevel", GameState.passLevel);
+							GameConfig.passedLevel = GameConfig.levelIndex;
+							GameConfig.game.saveData.put("Passlevel", GameConfig.passedLevel);
 										
 						}
-						GameState.game.switchStage(emStage.RESET);
+						GameConfig.game.switchStage(emStage.RESET);
 						
 						break;
 					}

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector3;
 public final class MenuScreen extends com.tiny.base.BaseScreen{
 	private Texture bgTexture = null;
     private final int buttonCount = 4;
-    private PopupButton[] buttons = null;
+    private Button[] buttons = null;
     private String[] buttonNames = new String[]{"continue_", "restart_", "shop_", "map_"};
     /**
      * The values in buttonYs go in as the first coordinate argument and buttonBaseY as the second,
@@ -17,29 +17,29 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     private float[] buttonYs = new float[]{168, 291, 421, 546};
     private float buttonBaseY = 657;
     
-    public Popup dialog = null;
+    public GiftBagDialog dialog = null;
     public MenuScreen(){
     	
-    	buttons = new PopupButton[buttonCount];
+    	buttons = new Button[buttonCount];
     	
-    	bgTexture = (Texture) com.tiny.common.Globals.game.assets.a("img/menuBgk.png", Texture.class);
+    	bgTexture = (Texture) com.tiny.core.GameConfig.game.assets.get("img/menuBgk.png", Texture.class);
     	for(int i=0; i<buttons.length; ++i){
-    		buttons[i] = new PopupButton("button/" + buttonNames[i] + "up.png", 
+    		buttons[i] = new Button("button/" + buttonNames[i] + "up.png", 
     				"button/" + buttonNames[i] + "up.png", null, null,
     				buttonYs[i],buttonBaseY, 102, 104);
-    		buttons[i].setState(0);
-    		buttons[i].setType(0);
-    		a(buttons[i]);
+    		buttons[i].alignIcon(0);
+    		buttons[i].alignText(0);
+    		addActor(buttons[i]);
     	}
     	
-    	// The dialog is created only when payState is 0 at construction. Otherwise it stays null.
-    	if (com.tiny.common.Globals.payState == 0 && dialog == null){
-    		dialog = new Popup();
+    	// The dialog is created only when exitGift is 0 at construction. Otherwise it stays null.
+    	if (com.tiny.core.GameConfig.exitGift == 0 && dialog == null){
+    		dialog = new GiftBagDialog();
     		dialog.setSubtitle("限时抢购");
     		dialog.setTitle("最后一次！5折优惠，可获得\n金币200个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色\n、地狱烈焰各2个，再送地狱\n烈焰1个。收取10.0元信息费。");
-    		dialog.a(false);
-    	}else if(dialog != null && com.tiny.common.Globals.payState == 0){
-    		dialog.a(false);
+    		dialog.setVisible(false);
+    	}else if(dialog != null && com.tiny.core.GameConfig.exitGift == 0){
+    		dialog.setVisible(false);
     	}
     }
     @Override
@@ -48,17 +48,17 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
 
     @Override
     public void render(){
-    	com.badlogic.gdx.graphics.g2d.b batch = c();
-    	batch.a();    	
-    	batch.a(bgTexture, 79, 556);
-    	batch.b();
+    	com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
+    	batch.begin();    	
+    	batch.draw(bgTexture, 79, 556);
+    	batch.end();
     	
     	super.render();
     	
-    	if (dialog != null && dialog.f()){
-    		batch.a();
+    	if (dialog != null && dialog.isVisible()){
+    		batch.begin();
     		dialog.render(batch, 1);
-    		batch.b();
+    		batch.end();
     	}
     
     }
@@ -67,10 +67,10 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     public boolean touchDown(int x, int y, int pointer, int button) {
         // translate the touch position to world coordinates
 		Vector3 v = new Vector3();
-	    v.a(Gdx.d.getX(), Gdx.d.getY(), 0);
-	    super.f().a(v);
-        // While dialog.f() is true, touches go to the dialog instead of the menu buttons.
-        if (dialog != null && dialog.f()){
+	    v.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+	    super.getCamera().unproject(v);
+        // While dialog.isVisible() is true, touches go to the dialog instead of the menu buttons.
+        if (dialog != null && dialog.isVisible()){
         	dialog.touchUp(v);
         }else{
         	super.touchDown(x, y, pointer, button);
@@ -81,12 +81,12 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     @Override
     public boolean keyDown (int keycode) {
     	if(Keys.BACK == keycode){
-    		if (com.tiny.common.Globals.payState == 0){
-    			// This relies on dialog having been created, which only happened if payState was
+    		if (com.tiny.core.GameConfig.exitGift == 0){
+    			// This relies on dialog having been created, which only happened if exitGift was
     			// already 0 when this screen was built.
-    			dialog.a(true);
+    			dialog.setVisible(true);
     		}else{
-                com.tiny.common.Globals.game.dialog.showConfirm("确认退出吗？");
+                com.tiny.core.GameConfig.game.dialog.showConfirm("确认退出吗？");
     		}
     	}
     	return false;
@@ -95,48 +95,48 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     @Override
     public boolean touchUp(int x, int y, int pointer, int button) {
 		Vector3 v = new Vector3();
-	    v.a(Gdx.d.getX(), Gdx.d.getY(), 0);
-	    super.f().a(v);
-	    if (dialog != null && dialog.f()){
+	    v.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+	    super.getCamera().unproject(v);
+	    if (dialog != null && dialog.isVisible()){
         	dialog.touchUp(v);
         	// The confirm area uses the button's exact bounds. The close area below is widened by
         	// 10 on every side, so a 40-wide button gets a 60-wide target.
-        	if (v.a > dialog.confirmButton.g() && 
-        			v.a < dialog.confirmButton.g() + dialog.confirmButton.k() &&
-        			v.b > dialog.confirmButton.h() && 
-        			v.b < dialog.confirmButton.h() + dialog.confirmButton.l()){
+        	if (v.x > dialog.confirmButton.getX() && 
+        			v.x < dialog.confirmButton.getX() + dialog.confirmButton.getWidth() &&
+        			v.y > dialog.confirmButton.getY() && 
+        			v.y < dialog.confirmButton.getY() + dialog.confirmButton.getHeight()){
 
-                // payItemId is set before the request and matches the id passed to requestPay.
-                com.tiny.common.Globals.game.payItemId = 18;
-                com.tiny.common.Globals.game.dialog.requestPay(1000, 18);
-        	}else if(v.a > dialog.closeButton.g()-10 && 
-        			v.a < dialog.closeButton.g() + dialog.closeButton.k()+10 &&
-        			v.b > dialog.closeButton.h()-10 && 
-        			v.b < dialog.closeButton.h() + dialog.closeButton.l()+10){
-    			dialog.a(false);
-                com.tiny.common.Globals.game.dialog.showConfirm("确认退出吗？");
+                // payItemId is set before the request and matches the id passed to showPayDialog.
+                com.tiny.core.GameConfig.game.payItemId = 18;
+                com.tiny.core.GameConfig.game.dialog.showPayDialog(1000, 18);
+        	}else if(v.x > dialog.closeButton.getX()-10 && 
+        			v.x < dialog.closeButton.getX() + dialog.closeButton.getWidth()+10 &&
+        			v.y > dialog.closeButton.getY()-10 && 
+        			v.y < dialog.closeButton.getY() + dialog.closeButton.getHeight()+10){
+    			dialog.setVisible(false);
+                com.tiny.core.GameConfig.game.dialog.showConfirm("确认退出吗？");
         	}
         	return super.touchUp(x, y, pointer, button);
 	    }else{
     		// The break after the first hit means overlapping buttons trigger only one action.
     		// Index order follows buttonNames.
     		for(int i=0; i<buttons.length; ++i){
-    			if (v.a >= buttons[i].g() && 
-	    				v.a <= buttons[i].g() + buttons[i].k() &&
-	    				v.b >= buttons[i].h() && 
-	    				v.b <= buttons[i].h() + buttons[i].l()){
+    			if (v.x >= buttons[i].getX() && 
+	    				v.x <= buttons[i].getX() + buttons[i].getWidth() &&
+	    				v.y >= buttons[i].getY() && 
+	    				v.y <= buttons[i].getY() + buttons[i].getHeight()){
     				switch(i){
     				case 0: //继续游戏
-        		        com.tiny.common.Globals.game.switchStage(emStage.PLAY);
+        		        com.tiny.core.GameConfig.game.switchStage(emStage.PLAY);
         		        break;
     				case 1://重新游戏
-                        com.tiny.common.Globals.game.switchStage(emStage.RESET);
+                        com.tiny.core.GameConfig.game.switchStage(emStage.RESET);
     		        	break;
     				case 2://商店
-                        com.tiny.common.Globals.game.switchStage(emStage.SHOP);
+                        com.tiny.core.GameConfig.game.switchStage(emStage.SHOP);
     		        	break;
     				case 3://选关
-                        com.tiny.common.Globals.game.switchStage(emStage.MAP);
+                        com.tiny.core.GameConfig.game.switchStage(emStage.MAP);
     		        	break;
     				}
     				break;

@@ -3,11 +3,11 @@ package com.jalnetor.tiny;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.ArrayMap;
-import com.badlogic.gdx.utils.bh;
-import com.badlogic.gdx.utils.bi;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlReader.Element;
 import com.tiny.core.GameConfig;
 
-import java.io.IOException;
+import com.badlogic.gdx.utils.SerializationException;
 
 /**
  * Sprite atlas with plist file reader
@@ -21,19 +21,19 @@ public final class PlistAtlas {
     }
 
     private void loadPlist(String plistPath) {
-        bh plistReader = new bh();
+        XmlReader plistReader = new XmlReader();
         try {
-            bi plistRoot = plistReader.a(Gdx.files.internal(plistPath + ".plist"));
-            bi metadata = plistRoot.b("dict");
-            bi framesData = metadata.b("dict");
-            this.frames = new ArrayMap(framesData.b() / 2);
+            Element plistRoot = plistReader.parse(Gdx.files.internal(plistPath + ".plist"));
+            Element metadata = plistRoot.getChildByName("dict");
+            Element framesData = metadata.getChildByName("dict");
+            this.frames = new ArrayMap(framesData.getChildCount() / 2);
 
             String texturePath = "effect/" + plistPath + ".png";
-            this.texture = (Texture) GameConfig.game.assets.a(texturePath, Texture.class);
+            this.texture = (Texture) GameConfig.game.assets.get(texturePath, Texture.class);
 
-            for (int i = 0; i < framesData.b(); i += 2) {
-                String frameName = framesData.a(i).c();
-                String frameInfo = framesData.a(i + 1).b("string").c();
+            for (int i = 0; i < framesData.getChildCount(); i += 2) {
+                String frameName = framesData.getChild(i).getText();
+                String frameInfo = framesData.getChild(i + 1).getChildByName("string").getText();
                 ArrayMap frameList = this.frames;
                 frameInfo = frameInfo.replace("{", "").replace("}", "");
                 String[] parts = frameInfo.split(",");
@@ -41,18 +41,18 @@ public final class PlistAtlas {
                 int y = Integer.parseInt(parts[1]);
                 int width = Integer.parseInt(parts[2]);
                 int height = Integer.parseInt(parts[3]);
-                com.badlogic.gdx.graphics.g2d.u textureRegion = new com.badlogic.gdx.graphics.g2d.u(this.texture, x, y, width, height);
+                com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = new com.badlogic.gdx.graphics.g2d.TextureRegion(this.texture, x, y, width, height);
                 frameList.put(frameName, textureRegion);
             }
-        } catch (IOException e) {
+        } catch (SerializationException e) {
             e.printStackTrace();
         }
     }
 
-    public final com.badlogic.gdx.graphics.g2d.u getFrame(String frameName) {
+    public final com.badlogic.gdx.graphics.g2d.TextureRegion getFrame(String frameName) {
         int index = this.frames.indexOfKey(frameName);
         if (index >= 0 && index < this.frames.size) {
-            return (com.badlogic.gdx.graphics.g2d.u) this.frames.getValueAt(index);
+            return (com.badlogic.gdx.graphics.g2d.TextureRegion) this.frames.getValueAt(index);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package com.jalnetor.tiny;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector3;
-import com.tiny.ui.BaseScene;
+import com.tiny.base.BaseScene;
 
 /**
  * Pulsing prop icon on a frame, chosen by index into iconNames.
@@ -23,16 +23,16 @@ public final class PropButton extends BaseScene {
 	 */
 	public PropButton(int idx, float x, float y) {
 		propIndex = idx;
-		frame = new Sprite((Texture) com.tiny.core.Global.app.assets.a("button/" + frameName, Texture.class));
-		frame.e(0.6f);
-		// baseX keeps the frame's h() value after scaling. It is the upper bound of the pulse.
-		baseX = frame.h();
-		c(frame.d(), frame.e());
-		b(x, y);
-		icon = new Sprite((Texture) com.tiny.core.Global.app.assets.a("icon/" + iconNames[idx], Texture.class));
-		icon.e(0.6f);
-		icon.c(x, y);
-		frame.c(x, y);
+		frame = new Sprite((Texture) com.tiny.core.GameConfig.game.assets.get("button/" + frameName, Texture.class));
+		frame.setScale(0.6f);
+		// baseX keeps the frame's getScaleX() value after scaling. It is the upper bound of the pulse.
+		baseX = frame.getScaleX();
+		setSize(frame.getWidth(), frame.getHeight());
+		setCenter(x, y);
+		icon = new Sprite((Texture) com.tiny.core.GameConfig.game.assets.get("icon/" + iconNames[idx], Texture.class));
+		icon.setScale(0.6f);
+		icon.setCenter(x, y);
+		frame.setCenter(x, y);
 	}
 	
 	@Override
@@ -40,28 +40,28 @@ public final class PropButton extends BaseScene {
 	}
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.b batch, float delta) {
+	public void render(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
 		if(null != frame) {
 			// The frame follows the icon's direction but never flips it.
 			if(!movingBack)
-				frame.f(frame.h() - 0.005f, frame.i() - 0.005f);
+				frame.setScale(frame.getScaleX() - 0.005f, frame.getScaleY() - 0.005f);
 			else 
-				frame.f(frame.h() + 0.005f, frame.i() + 0.005f);
-			frame.a(batch);
+				frame.setScale(frame.getScaleX() + 0.005f, frame.getScaleY() + 0.005f);
+			frame.draw(batch);
 		}
 		if(null != icon) {
 			if(!movingBack) {
-				icon.f(icon.h() - 0.005f, icon.i() - 0.005f);
+				icon.setScale(icon.getScaleX() - 0.005f, icon.getScaleY() - 0.005f);
 				// The icon alone flips movingBack, swinging between half of baseX and baseX by
 				// 0.005 per frame. For example, a baseX of 0.6 gives about 60 frames each way.
-				if(icon.h() < baseX / 2)
+				if(icon.getScaleX() < baseX / 2)
 					movingBack = true;
 			} else {
-				icon.f(icon.h() + 0.005f, icon.i() + 0.005f);
-				if(icon.h() > baseX)
+				icon.setScale(icon.getScaleX() + 0.005f, icon.getScaleY() + 0.005f);
+				if(icon.getScaleX() > baseX)
 					movingBack = false;
 			}
-			icon.a(batch);
+			icon.draw(batch);
 		}
 			
 	}

@@ -1,12 +1,12 @@
 package com.jalnetor.tiny;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.tiny.base.BaseScene;
 import com.tiny.util.BackgroundLoader;
-import com.tiny.util.GameConfig;
+import com.tiny.core.GameConfig;
 
 /**
  * render the road scene for the game
@@ -37,12 +37,12 @@ public final class RoadScene extends BaseScene {
      * @param parentAlpha in param
      */
     @Override
-    public final void render(b batch, float parentAlpha) {
+    public final void render(Batch batch, float parentAlpha) {
         //draw the images in the batch
-        batch.a(background, 0, 0);
+        batch.draw(background, 0, 0);
         // The overlay is drawn after the background so it covers it. Both are drawn at the origin.
         // loadLevel must run before render so both textures are set.
-        batch.a(overlay, 0, 0);
+        batch.draw(overlay, 0, 0);
     }
     
     /**
@@ -80,7 +80,7 @@ public final class RoadScene extends BaseScene {
      */
     @Override
     public final void dispose() {
-        pathPoints.d();
+        pathPoints.clear();
         pathPoints = null;
     }
     
@@ -106,11 +106,11 @@ public final class RoadScene extends BaseScene {
         } else {
             temp = "img/winterBgk.jpg";
         }
-        background = (Texture)GameConfig.GameAssets.assets.a(
+        background = (Texture)GameConfig.game.assets.get(
                 temp, Texture.class);
         
         // Only the overlay made by BackgroundLoader is disposed before reloading. The background
-        // is taken from GameConfig.GameAssets.assets.
+        // is taken from GameConfig.game.assets.
         if (overlay != null) {
             //dispose for next load since they are variable colors
             overlay.dispose();
@@ -118,15 +118,15 @@ public final class RoadScene extends BaseScene {
         
         BackgroundLoader loader = new BackgroundLoader();
         // levelIndex must be a valid index into both tilePaths and routes.
-        overlay = loader.load((String)GameConfig.GameAssets.trackLayout
-                .tilePaths.a(GameConfig.levelIndex));
+        overlay = loader.load((String)GameConfig.game.levelData
+                .tilePaths.get(GameConfig.levelIndex));
         
         Array routePoints = 
-            (Array)GameConfig.GameAssets.trackLayout
-                    .routes.a(GameConfig.levelIndex);
+            (Array)GameConfig.game.levelData
+                    .routes.get(GameConfig.levelIndex);
         
         //clear the list of point to prevent concatenating
-        pathPoints.d();
+        pathPoints.clear();
         
         //split the spline into points in range
         for (int i = 0; i < routePoints.size - 2; i++) {
@@ -141,24 +141,24 @@ public final class RoadScene extends BaseScene {
             if (i == 0) {
                 //build the first point from start of data
                 first = new PathPoint(
-                        ((PathPoint)routePoints.a(0)).x,
-                        ((PathPoint)routePoints.a(0)).y,
+                        ((PathPoint)routePoints.get(0)).x,
+                        ((PathPoint)routePoints.get(0)).y,
                         0.0);
             } else {
                 //build from the middle of this and the next point
                 first = new PathPoint(
-                        (((PathPoint)routePoints.a(i)).x
-                                + ((PathPoint)routePoints.a(
+                        (((PathPoint)routePoints.get(i)).x
+                                + ((PathPoint)routePoints.get(
                                         i + 1)).x) / 2,
-                        (((PathPoint)routePoints.a(i)).y
-                                        + ((PathPoint)routePoints.a(
+                        (((PathPoint)routePoints.get(i)).y
+                                        + ((PathPoint)routePoints.get(
                                                 i + 1)).y) / 2,
                         0.0);
             }
             //2
             PathPoint second = new PathPoint(
-                    ((PathPoint)routePoints.a(i + 1)).x, 
-                    ((PathPoint)routePoints.a(
+                    ((PathPoint)routePoints.get(i + 1)).x, 
+                    ((PathPoint)routePoints.get(
                             i + 1)).y, 0.0);
             //3
             PathPoint third = null;
@@ -166,17 +166,17 @@ public final class RoadScene extends BaseScene {
                 //3th point is the middle of the next
                 //and the next to next point
                 third = new PathPoint(
-                        (((PathPoint)routePoints.a(i + 1)).x
-                                + ((PathPoint)routePoints.a(i + 2)).x) / 2,
-                        (((PathPoint)routePoints.a(i + 1)).y
-                                        + ((PathPoint)routePoints.a(
+                        (((PathPoint)routePoints.get(i + 1)).x
+                                + ((PathPoint)routePoints.get(i + 2)).x) / 2,
+                        (((PathPoint)routePoints.get(i + 1)).y
+                                        + ((PathPoint)routePoints.get(
                                                 i + 2)).y) / 2,
                         0.0);
             } else {
                 //at the end, 3th point is the next to next point itself
                 third = new PathPoint(
-                        ((PathPoint)routePoints.a(i + 2)).x,
-                        ((PathPoint)routePoints.a(i + 2)).y,
+                        ((PathPoint)routePoints.get(i + 2)).x,
+                        ((PathPoint)routePoints.get(i + 2)).y,
                         0.0);
             }
             
@@ -190,7 +190,7 @@ public final class RoadScene extends BaseScene {
                 PathPoint pointResult = SplineUtil.pointAt(j);
                 
                 //add
-                pathPoints.a(pointResult);
+                pathPoints.add(pointResult);
             }
         }
     }

@@ -3,8 +3,8 @@ package com.jalnetor.tiny;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector3;
-import com.tiny.screen.BaseScreen;
-import com.tiny.data.GameConfig;
+import com.tiny.base.BaseScreen;
+import com.tiny.core.GameConfig;
 
 /*
  * 商店屏幕
@@ -117,7 +117,7 @@ public final class ShopScreen extends BaseScreen
 			);
 		// The item list starts hidden, matching the skill tab being selected.
 		shopList.setVisible(false);
-		addElement(shopList);	//先隐藏
+		addActor(shopList);	//先隐藏
 		
 		upgradeList = new ItemPanel();	//此时不用visible
 		// Each label shows the next upgrade cost. The index is clamped to the last column, so a
@@ -155,7 +155,7 @@ public final class ShopScreen extends BaseScreen
 				1,
 				2
 			);
-		addElement(upgradeList);
+		addActor(upgradeList);
 		
 		skillTab = new Button(
 				null,
@@ -186,19 +186,19 @@ public final class ShopScreen extends BaseScreen
 		itemTab.alignText(0);
 		itemTab.setHighlightColor();
 		
-		addElement(skillTab);
-		addElement(itemTab);
+		addActor(skillTab);
+		addActor(itemTab);
 		
-		// Built only while limitedSaleStage is 0, and it starts hidden. The back key is what shows
+		// Built only while exitGift is 0, and it starts hidden. The back key is what shows
 		// it.
-		if(GameConfig.limitedSaleStage == 0 && limitedDialog == null)
+		if(GameConfig.exitGift == 0 && limitedDialog == null)
 		{//首次初始化这个窗口
 			limitedDialog = new GiftBagDialog();
 			limitedDialog.setTitle("限时抢购");
 			limitedDialog.setSubtitle("最后一次！5折优惠，可获得\n金币200个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色\n、地狱烈焰各2个，再送地狱\n烈焰1个。收取10.0元信息费。");
 			limitedDialog.setVisible(false);
 		}
-		else if(limitedDialog != null && GameConfig.limitedSaleStage == 0)
+		else if(limitedDialog != null && GameConfig.exitGift == 0)
 		{
 			limitedDialog.setVisible(false);
 		}
@@ -215,19 +215,19 @@ public final class ShopScreen extends BaseScreen
 		{
 			guide = new Guide();
 			guide.reset();
-			guide.setPosition(upgradeList.getItem(0).getButton().getX(),upgradeList.getItem(0).getButton().getY());
-			guide.setSize(upgradeList.getItem(0).getButton().getWidth(), upgradeList.getItem(0).getButton().getHeight());
+			guide.setPosition(upgradeList.getItem(0).getInnerButton().getX(),upgradeList.getItem(0).getInnerButton().getY());
+			guide.setSize(upgradeList.getItem(0).getInnerButton().getWidth(), upgradeList.getItem(0).getInnerButton().getHeight());
 			guide.show();
 		}
 		else if(!GameConfig.teaching && guide != null)
 		{//不是新手模式，取消引导
-			guide.hide();
+			guide.setVisible(false);
 			guide = null;
 		}
 		//新手礼包
-		if(newbieDialog == null && GameConfig.newbieStage == 0 && GameConfig.teaching)
+		if(newbieDialog == null && GameConfig.newGift == 0 && GameConfig.teaching)
 		{
-			// Offered only to players in teaching mode whose newbieStage is 0. It stays hidden
+			// Offered only to players in teaching mode whose newGift is 0. It stays hidden
 			// until the first speed upgrade.
 			newbieDialog = new GiftBagDialog();
 			newbieDialog.setTitle("新手大礼包");
@@ -235,13 +235,13 @@ public final class ShopScreen extends BaseScreen
 			newbieDialog.setSubtitle("新手通关神器！\n领取即可获得金币600个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色、地狱烈焰\n等道具各1个。前期通关必备神器，你值\n得拥有。机会难得，不要犹豫。立即点击\n领取吧，你还在等什么？5折优惠哦!收取\n10.0元信息费。预祝您越射越精神！");
 			newbieDialog.setVisible(false);
 		}
-		else if(newbieDialog != null && GameConfig.newbieStage == 0)
+		else if(newbieDialog != null && GameConfig.newGift == 0)
 			newbieDialog.setVisible(false);
 	}
 	private void centerOnFirstItem(Vector3 touch)
 	{
-		touch.x = upgradeList.getItem(0).getButton().getX() + upgradeList.getItem(0).getButton().getWidth() / 2;
-		touch.y = upgradeList.getItem(0).getButton().getY() + upgradeList.getItem(0).getButton().getHeight() / 2;
+		touch.x = upgradeList.getItem(0).getInnerButton().getX() + upgradeList.getItem(0).getInnerButton().getWidth() / 2;
+		touch.y = upgradeList.getItem(0).getInnerButton().getY() + upgradeList.getItem(0).getInnerButton().getHeight() / 2;
 	}
 	/**
 	 * Returns -1 for any index outside 0–3.
@@ -278,29 +278,29 @@ public final class ShopScreen extends BaseScreen
 			switch(item)
 			{
 			case 0:
-				GameConfig.colorCount += 5;
+				GameConfig.color += 5;
 				GameConfig.gold = GameConfig.gold - prices[item];
-				GameConfig.game.saveData.putInt("color",GameConfig.colorCount);
+				GameConfig.game.saveData.put("color",GameConfig.color);
 				break;
 			case 1:
-				GameConfig.timeCount += 5;
+				GameConfig.time += 5;
 				GameConfig.gold = GameConfig.gold - prices[item];
-				GameConfig.game.saveData.putInt("time",GameConfig.timeCount);
+				GameConfig.game.saveData.put("time",GameConfig.time);
 				break;
 			case 2:
-				GameConfig.bombCount += 5;
+				GameConfig.bomb += 5;
 				GameConfig.gold = GameConfig.gold - prices[item];
-				GameConfig.game.saveData.putInt("bomb",GameConfig.bombCount);
+				GameConfig.game.saveData.put("bomb",GameConfig.bomb);
 				break;
 			case 3:
-				GameConfig.ionconCount += 5;
+				GameConfig.ioncon += 5;
 				GameConfig.gold = GameConfig.gold - prices[item];
-				GameConfig.game.saveData.putInt("ioncon",GameConfig.ionconCount);
+				GameConfig.game.saveData.put("ioncon",GameConfig.ioncon);
 				break;
 			case 4:
-				GameConfig.superCount += 5;
+				GameConfig.superItem += 5;
 				GameConfig.gold = GameConfig.gold - prices[item];
-				GameConfig.game.saveData.putInt("super",GameConfig.superCount);
+				GameConfig.game.saveData.put("super",GameConfig.superItem);
 			default:	
 				break;
 			}
@@ -360,16 +360,16 @@ public final class ShopScreen extends BaseScreen
 	@Override
 	public final void render()
 	{
-		com.badlogic.gdx.graphics.g2d.b batch = getBatch();
-		batch.a();
-		batch.a(background, backgroundX, backgroundY);
-		batch.b();
+		com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
+		batch.begin();
+		batch.draw(background, backgroundX, backgroundY);
+		batch.end();
 		
 		// Overlays are drawn after the base elements, so they sit on top. The limited offer is
 		// drawn last and covers the others.
 		super.render();
 		
-		batch.a();
+		batch.begin();
 		if(newbieDialog != null && newbieDialog.isVisible())
 			newbieDialog.render(batch, 1f);
 		if(buyGoldDialog != null && buyGoldDialog.isVisible())
@@ -378,7 +378,7 @@ public final class ShopScreen extends BaseScreen
 			guide.render(batch, 1f);
 		if(limitedDialog != null && limitedDialog.isVisible())
 			limitedDialog.render(batch, 1f);
-		batch.b();
+		batch.end();
 	}
 	/*
 	 * 屏幕滑动事件
@@ -387,10 +387,10 @@ public final class ShopScreen extends BaseScreen
 	public final boolean touchDragged (int x, int y, int pointer)
 	{
 		Vector3 touch = new Vector3();	
-		touch.a(Gdx.input.getX(), Gdx.input.getY(), 0);	
-		getCamera().a(touch);
+		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
+		getCamera().unproject(touch);
 		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
-			if(Guide.contains(touch))
+			if(guide.contains(touch))
 				centerOnFirstItem(touch);
 			else
 				return super.touchDragged(x, y, pointer);
@@ -406,13 +406,13 @@ public final class ShopScreen extends BaseScreen
 	public final boolean touchDown (int x, int y, int pointer, int button) 
 	{
 		Vector3 touch = new Vector3();	
-		touch.a(Gdx.input.getX(), Gdx.input.getY(), 0);	
-		super.getCamera().a(touch);
+		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
+		super.getCamera().unproject(touch);
 		// Same guide rule as touchUp: a press inside the guide box is moved onto the first upgrade
 		// button, and a press outside returns early. This only runs when limitedDialog is not
 		// null.
 		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
-			if(Guide.contains(touch))
+			if(guide.contains(touch))
 				centerOnFirstItem(touch);
 			else
 				return super.touchDown(x, y, pointer, button);
@@ -429,17 +429,17 @@ public final class ShopScreen extends BaseScreen
 	@Override
 	public final boolean keyUp(int i)
 	{
-		// 4 is the Android back key code. While the limited sale is at stage 0, back opens that
+		// 4 is the Android back key code. While exitGift is 0, back opens that
 		// offer instead of the exit prompt. The dialog is only built in the constructor under the
-		// same stage-0 condition.
+		// same exitGift == 0 condition.
 		if(4 == i)	//返回键
 		{
-			if(GameConfig.limitedSaleStage == 0)
+			if(GameConfig.exitGift == 0)
 			{
 				limitedDialog.setVisible(true);
 				return false;
 			}
-			GameConfig.game.dialog.showMessage("确认退出吗？");
+			GameConfig.game.dialog.showConfirm("确认退出吗？");
 		}
 		return false;
 	}
@@ -450,20 +450,20 @@ public final class ShopScreen extends BaseScreen
 	public final boolean touchUp (int x, int y, int pointer, int button)
 	{
 		Vector3 touch = new Vector3();	
-		touch.a(Gdx.input.getX(), Gdx.input.getY(), 0);	
-		super.getCamera().a(touch);
+		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
+		super.getCamera().unproject(touch);
 		// While the guide is showing and the limited-offer dialog exists but is hidden, a release
 		// inside the guide box is moved to the centre of the first upgrade button. That ends
 		// teaching, saves "teach" as 0, and then runs the normal list handling below, so the first
 		// upgrade is attempted. A release outside the guide goes to the base class and skips the
 		// dialogs.
 		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
-			if(Guide.contains(touch))
+			if(guide.contains(touch))
 			{
 				centerOnFirstItem(touch);
 				guide.setVisible(false);
 				GameConfig.teaching = false;
-				GameConfig.game.saveData.putInt("teach", GameConfig.teaching ? 1 : 0);
+				GameConfig.game.saveData.put("teach", GameConfig.teaching ? 1 : 0);
 			}
 			else
 				return super.touchUp(x, y, pointer, button);
@@ -474,58 +474,58 @@ public final class ShopScreen extends BaseScreen
 			limitedDialog.touchUp(touch);
 			// The confirm hit box is the exact button rectangle. The close box below is padded by
 			// 10 units on every side.
-			if(touch.x > limitedDialog.confirmButton.getLeft() && 
-				touch.x < limitedDialog.confirmButton.getLeft() + limitedDialog.confirmButton.getWidth() &&
-				touch.y > limitedDialog.confirmButton.getBottom() &&
-				touch.y < limitedDialog.confirmButton.getBottom() + limitedDialog.confirmButton.getHeight())
+			if(touch.x > limitedDialog.confirmButton.getX() && 
+				touch.x < limitedDialog.confirmButton.getX() + limitedDialog.confirmButton.getWidth() &&
+				touch.y > limitedDialog.confirmButton.getY() &&
+				touch.y < limitedDialog.confirmButton.getY() + limitedDialog.confirmButton.getHeight())
 			{
 				GameConfig.game.payItemId = 18;
 				GameConfig.game.dialog.showPayDialog(1000, 18);
 			}
-			else if(touch.x > limitedDialog.closeButton.getLeft() - 10 && 
-					touch.x < limitedDialog.closeButton.getLeft() + limitedDialog.closeButton.getWidth() + 10&&
-					touch.y > limitedDialog.closeButton.getBottom() - 10 &&
-					touch.y < limitedDialog.closeButton.getBottom() + limitedDialog.closeButton.getHeight() + 10)
+			else if(touch.x > limitedDialog.closeButton.getX() - 10 && 
+					touch.x < limitedDialog.closeButton.getX() + limitedDialog.closeButton.getWidth() + 10&&
+					touch.y > limitedDialog.closeButton.getY() - 10 &&
+					touch.y < limitedDialog.closeButton.getY() + limitedDialog.closeButton.getHeight() + 10)
 			{
 				// Closing the limited offer goes straight to the exit prompt.
 				limitedDialog.setVisible(false);
-				GameConfig.game.dialog.showMessage("确认退出吗？");
+				GameConfig.game.dialog.showConfirm("确认退出吗？");
 			}
 		}
 		else if(buyGoldDialog != null && buyGoldDialog.isVisible())
 		{
 			buyGoldDialog.touchUp(touch);
-			if(touch.x > buyGoldDialog.confirmButton.getLeft() && 
-				touch.x < buyGoldDialog.confirmButton.getLeft() + buyGoldDialog.confirmButton.getWidth() &&
-				touch.y > buyGoldDialog.confirmButton.getBottom() &&
-				touch.y < buyGoldDialog.confirmButton.getBottom() + buyGoldDialog.confirmButton.getHeight())
+			if(touch.x > buyGoldDialog.confirmButton.getX() && 
+				touch.x < buyGoldDialog.confirmButton.getX() + buyGoldDialog.confirmButton.getWidth() &&
+				touch.y > buyGoldDialog.confirmButton.getY() &&
+				touch.y < buyGoldDialog.confirmButton.getY() + buyGoldDialog.confirmButton.getHeight())
 			{	
 				// Only paid rows 5–9 are confirmed through this dialog. Gold-priced items are
 				// bought directly from the list.
 				if(selectedItem >= 5 && selectedItem <= 9)
 					buyItem(selectedItem);
 			}
-			else if(touch.x > buyGoldDialog.closeButton.getLeft() - 10 && 
-					touch.x < buyGoldDialog.closeButton.getLeft() + buyGoldDialog.closeButton.getWidth() + 10&&
-					touch.y > buyGoldDialog.closeButton.getBottom() - 10 &&
-					touch.y < buyGoldDialog.closeButton.getBottom() + buyGoldDialog.closeButton.getHeight() + 10)
+			else if(touch.x > buyGoldDialog.closeButton.getX() - 10 && 
+					touch.x < buyGoldDialog.closeButton.getX() + buyGoldDialog.closeButton.getWidth() + 10&&
+					touch.y > buyGoldDialog.closeButton.getY() - 10 &&
+					touch.y < buyGoldDialog.closeButton.getY() + buyGoldDialog.closeButton.getHeight() + 10)
 				buyGoldDialog.setVisible(false);
 		}
 		else if(newbieDialog != null && newbieDialog.isVisible())
 		{
 			newbieDialog.touchUp(touch);
-			if(touch.x > newbieDialog.confirmButton.getLeft() && 
-				touch.x < newbieDialog.confirmButton.getLeft() + newbieDialog.confirmButton.getWidth() &&
-				touch.y > newbieDialog.confirmButton.getBottom() &&
-				touch.y < newbieDialog.confirmButton.getBottom() + newbieDialog.confirmButton.getHeight())
+			if(touch.x > newbieDialog.confirmButton.getX() && 
+				touch.x < newbieDialog.confirmButton.getX() + newbieDialog.confirmButton.getWidth() &&
+				touch.y > newbieDialog.confirmButton.getY() &&
+				touch.y < newbieDialog.confirmButton.getY() + newbieDialog.confirmButton.getHeight())
 			{
 				GameConfig.game.payItemId = 8;
 				GameConfig.game.dialog.showPayDialog(1000, 8);
 			}
-			else if(touch.x > newbieDialog.closeButton.getLeft() - 10 && 
-					touch.x < newbieDialog.closeButton.getLeft() + newbieDialog.closeButton.getWidth() + 10&&
-					touch.y > newbieDialog.closeButton.getBottom() - 10 &&
-					touch.y < newbieDialog.closeButton.getBottom() + newbieDialog.closeButton.getHeight() + 10)
+			else if(touch.x > newbieDialog.closeButton.getX() - 10 && 
+					touch.x < newbieDialog.closeButton.getX() + newbieDialog.closeButton.getWidth() + 10&&
+					touch.y > newbieDialog.closeButton.getY() - 10 &&
+					touch.y < newbieDialog.closeButton.getY() + newbieDialog.closeButton.getHeight() + 10)
 				newbieDialog.setVisible(false);
 		}
 		else
@@ -534,7 +534,7 @@ public final class ShopScreen extends BaseScreen
 					touch.y >= backgroundY && touch.y <= backgroundY + background.getHeight())
 			{	//触摸在窗口里面
 				//被点的标签对应的列表才显示，其它列表隐藏
-				if(touch.x >= skillTab.getLeft() && touch.x <= skillTab.getLeft() + skillTab.getWidth() && touch.y >= skillTab.getBottom() && touch.y <= skillTab.getBottom() + skillTab.getHeight())	
+				if(touch.x >= skillTab.getX() && touch.x <= skillTab.getX() + skillTab.getWidth() && touch.y >= skillTab.getY() && touch.y <= skillTab.getY() + skillTab.getHeight())	
 				{//技能,同时升级列表显示，礼包不显示
 					itemTab.setSelected(false);
 					skillTab.setSelected(true);
@@ -543,7 +543,7 @@ public final class ShopScreen extends BaseScreen
 					if(shopList.isVisible())
 						shopList.setVisible(false);
 				}
-				else if(touch.x >= itemTab.getLeft() && touch.x <= itemTab.getLeft() + itemTab.getWidth() && touch.y >= itemTab.getBottom() && touch.y <= itemTab.getBottom() + itemTab.getHeight())
+				else if(touch.x >= itemTab.getX() && touch.x <= itemTab.getX() + itemTab.getWidth() && touch.y >= itemTab.getY() && touch.y <= itemTab.getY() + itemTab.getHeight())
 				{//道具,同时升级列表隐藏，礼包显示
 					skillTab.setSelected(false);
 					itemTab.setSelected(true);
@@ -559,8 +559,8 @@ public final class ShopScreen extends BaseScreen
 						int selected = -1;
 						for(int i = 0;i < upgradeList.getItemCount();i++)
 						{
-							if(touch.x >= upgradeList.getButton(i).getLeft() && touch.x <= upgradeList.getButton(i).getLeft() + upgradeList.getButton(i).getWidth()
-								 && touch.y >= upgradeList.getButton(i).getBottom() && touch.y <= upgradeList.getButton(i).getBottom() + upgradeList.getButton(i).getHeight())
+							if(touch.x >= upgradeList.getButton(i).getX() && touch.x <= upgradeList.getButton(i).getX() + upgradeList.getButton(i).getWidth()
+								 && touch.y >= upgradeList.getButton(i).getY() && touch.y <= upgradeList.getButton(i).getY() + upgradeList.getButton(i).getHeight())
 							{	//触摸点在这个button上面
 								selected = i;
 							}
@@ -581,15 +581,15 @@ public final class ShopScreen extends BaseScreen
 										GameConfig.gunLevel++;
 										// After the increment the button shows the next cost,
 										// clamped to the last column once the level reaches 5.
-										upgradeList.getItem(selected).getButton().setText(new StringBuilder().append(
+										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
 												upgradeCosts[selected][GameConfig.gunLevel > 4 ? 4 : GameConfig.gunLevel]
 												).toString());
-										GameConfig.game.saveData.putInt("gun", GameConfig.gunLevel);
-										GameConfig.game.economy.refresh();
+										GameConfig.game.saveData.put("gun", GameConfig.gunLevel);
+										GameConfig.game.economy.playUpgrade();
 										// The newbie gift is offered only after a successful speed
-										// upgrade, and only while newbieStage is 0 and the dialog
+										// upgrade, and only while newGift is 0 and the dialog
 										// was built.
-										if(newbieDialog == null || GameConfig.newbieStage != 0)
+										if(newbieDialog == null || GameConfig.newGift != 0)
 											break;
 										//新手礼包
 										newbieDialog.setVisible(true);
@@ -609,11 +609,11 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.backwardLevel];
 										GameConfig.backwardLevel++;
-										upgradeList.getItem(selected).getButton().setText(new StringBuilder().append(
+										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
 												upgradeCosts[selected][GameConfig.backwardLevel <= 4 ? GameConfig.backwardLevel : lowMaxLevel]
 												).toString());
-										GameConfig.game.saveData.putInt("backward", GameConfig.backwardLevel);
-										GameConfig.game.economy.refresh();
+										GameConfig.game.saveData.put("backward", GameConfig.backwardLevel);
+										GameConfig.game.economy.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.backwardLevel < 5 ? GameConfig.backwardLevel : lowMaxLevel])
 									{
@@ -627,11 +627,11 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.pointLevel];
 										GameConfig.pointLevel++;
-										upgradeList.getItem(selected).getButton().setText(new StringBuilder().append(
+										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
 												upgradeCosts[selected][GameConfig.pointLevel > 9 ? 9 : GameConfig.pointLevel]
 												).toString());
-										GameConfig.game.saveData.putInt("point", GameConfig.pointLevel);
-										GameConfig.game.economy.refresh();
+										GameConfig.game.saveData.put("point", GameConfig.pointLevel);
+										GameConfig.game.economy.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.pointLevel < 10 ? GameConfig.pointLevel : 9])
 									{
@@ -645,11 +645,11 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.coinLevel];
 										GameConfig.coinLevel++;
-										upgradeList.getItem(selected).getButton().setText(new StringBuilder().append(
+										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
 												upgradeCosts[selected][GameConfig.coinLevel <= 9 ? GameConfig.coinLevel : 9]
 												).toString());
-										GameConfig.game.saveData.putInt("coin", GameConfig.coinLevel);
-										GameConfig.game.economy.refresh();
+										GameConfig.game.saveData.put("coin", GameConfig.coinLevel);
+										GameConfig.game.economy.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.coinLevel < 10 ? GameConfig.coinLevel : 9])
 									{
@@ -665,14 +665,14 @@ public final class ShopScreen extends BaseScreen
 								// nothing, so the cheapest cost and the gold value are always
 								// rewritten.
 								GameConfig.cheapestCost = minCost();
-								GameConfig.game.saveData.putInt("gold", GameConfig.gold);
+								GameConfig.game.saveData.put("gold", GameConfig.gold);
 							}
 							// The denominators match the row lengths of upgradeCosts: 5 for the
 							// first two skills and 10 for the others.
 							if(selected < 2)
-								upgradeList.getItem(selected).setText(titles[selected] + "   " + levelOf(selected) + "/5");
+								upgradeList.getItem(selected).setTitle(titles[selected] + "   " + levelOf(selected) + "/5");
 							else
-								upgradeList.getItem(selected).setText(titles[selected] + "   " + levelOf(selected) + "/10");
+								upgradeList.getItem(selected).setTitle(titles[selected] + "   " + levelOf(selected) + "/10");
 						}
 					}
 					else
@@ -680,14 +680,14 @@ public final class ShopScreen extends BaseScreen
 						int selected = -1;
 						//找到被点的item
 						for(int i = 0;i < shopList.getItemCount();i++)
-							if(touch.x >= shopList.getButton(i).getLeft() && touch.x <= shopList.getButton(i).getLeft() + shopList.getButton(i).getWidth()
-								 && touch.y >= shopList.getButton(i).getBottom() && touch.y <= shopList.getButton(i).getBottom() + shopList.getButton(i).getHeight())
+							if(touch.x >= shopList.getButton(i).getX() && touch.x <= shopList.getButton(i).getX() + shopList.getButton(i).getWidth()
+								 && touch.y >= shopList.getButton(i).getY() && touch.y <= shopList.getButton(i).getY() + shopList.getButton(i).getHeight())
 								selected = i;
 						if(selected >= 0 && selected <= 4)
 						{
-							// startPurchase is called before the gold check, so it also runs when
+							// playProps is called before the gold check, so it also runs when
 							// the buy-gold offer is shown instead.
-							GameConfig.game.economy.startPurchase();	//购买之前调用startPurchase
+							GameConfig.game.economy.playProps();	//购买之前调用playProps
 							//不满足购买前提
 							if(selected >= 0 && selected <= 4 && GameConfig.gold < prices[selected])
 							{	
@@ -701,7 +701,7 @@ public final class ShopScreen extends BaseScreen
 						}
 						else if(selected >= 5 && selected <= 9)
 						{
-							GameConfig.game.economy.startPurchase();
+							GameConfig.game.economy.playProps();
 							// Remembers which paid row opened the dialog, so the confirm handler
 							// buys that row.
 							selectedItem = selected;

@@ -2,7 +2,7 @@ package com.jalnetor.tiny;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
-import com.tiny.util.GameConfig;
+import com.tiny.core.GameConfig;
 
 /**
  * sound control from one point
@@ -64,7 +64,7 @@ public final class SoundPlayer {
                 case 0:
                     if (depth1Sound == null) {
                         depth1Sound = (Music)
-                            GameConfig.GameAssets.assets.a("music/depth1.ogg",
+                            GameConfig.game.assets.get("music/depth1.ogg",
                                     Music.class);
                     }
                     if (depth1Sound.isPlaying()) {
@@ -76,7 +76,7 @@ public final class SoundPlayer {
                 case 1:
                     if (depth3Sound == null) {
                         depth3Sound = (Music)
-                          GameConfig.GameAssets.assets.a("music/depth3.ogg",
+                          GameConfig.game.assets.get("music/depth3.ogg",
                                     Music.class);
                     }
                     if (depth3Sound.isPlaying()) {
@@ -88,7 +88,7 @@ public final class SoundPlayer {
                 case 2:
                     if (depth5Sound == null) {
                         depth5Sound = (Music)
-                          GameConfig.GameAssets.assets.a("music/depth5.ogg",
+                          GameConfig.game.assets.get("music/depth5.ogg",
                                     Music.class);
                     }
                     if (depth5Sound.isPlaying()) {
@@ -137,7 +137,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (bombSound == null) {
                 bombSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/bomb_explode.mp3",
+                    GameConfig.game.assets.get("music/bomb_explode.mp3",
                             Music.class);
             }
             if (bombSound.isPlaying()) {
@@ -163,7 +163,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (changeBallSound == null) {
                 changeBallSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/changeball.ogg",
+                    GameConfig.game.assets.get("music/changeball.ogg",
                             Music.class);
             }
             if (changeBallSound.isPlaying()) {
@@ -179,7 +179,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (upgradeSound == null) {
                 upgradeSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/upgrade.ogg",
+                    GameConfig.game.assets.get("music/upgrade.ogg",
                             Music.class);
             }
             if (upgradeSound.isPlaying()) {
@@ -195,7 +195,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (starSound == null) {
                 starSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/star.ogg",
+                    GameConfig.game.assets.get("music/star.ogg",
                             Music.class);
             }
             if (starSound.isPlaying()) {
@@ -211,7 +211,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (failSound == null) {
                 failSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/stagefailure.mp3",
+                    GameConfig.game.assets.get("music/stagefailure.mp3",
                             Music.class);
             }
             if (failSound.isPlaying()) {
@@ -227,7 +227,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (passSound == null) {
                 passSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/stagepass.mp3",
+                    GameConfig.game.assets.get("music/stagepass.mp3",
                             Music.class);
             }
             if (passSound.isPlaying()) {
@@ -243,7 +243,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (shootSound == null) {
                 shootSound = (Music)
-                      GameConfig.GameAssets.assets.a("music/shoot.ogg",
+                      GameConfig.game.assets.get("music/shoot.ogg",
                             Music.class);
             }
             if (shootSound.isPlaying()) {
@@ -259,7 +259,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (propsSound == null) {
               propsSound = (Music)
-                        GameConfig.GameAssets.assets.a("music/props.mp3",
+                        GameConfig.game.assets.get("music/props.mp3",
                             Music.class);
             }
             if (propsSound.isPlaying()) {
@@ -275,7 +275,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (coinSound == null) {
                 coinSound = (Music)
-                    GameConfig.GameAssets.assets.a("music/coin.mp3",
+                    GameConfig.game.assets.get("music/coin.mp3",
                             Music.class);
             }
             if (coinSound.isPlaying()) {
@@ -291,7 +291,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (collisionSound == null) {
                 collisionSound = (Music)
-                      GameConfig.GameAssets.assets.a("music/collision.ogg",
+                      GameConfig.game.assets.get("music/collision.ogg",
                             Music.class);
             }
             if (collisionSound.isPlaying()) {
@@ -307,7 +307,7 @@ public final class SoundPlayer {
             //init sound only if needed
             if (mainMusic == null) {
                 mainMusic = (Music)
-                      GameConfig.GameAssets.assets.a("music/gamemain.mp3",
+                      GameConfig.game.assets.get("music/gamemain.mp3",
                             Music.class);
             
                 // Looping is set once, when the track is first fetched, so it repeats until

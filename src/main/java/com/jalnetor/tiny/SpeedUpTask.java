@@ -17,22 +17,22 @@ final class SpeedUpTask extends Timer.Task {
     public final void run() {
         // The whole step is skipped while a bomb, ray or line ball is unfinished, the stage is not
         // PLAY, a popup is open, time is stopped, or the aim helper is active in mode 0.
-        if (b()
-                && (game.bombBall == null || game.bombBall.isDone())
+        if (isScheduled()
+                && (game.bombBall == null || game.bombBall.isFinished())
                 && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.Global.app.stage == emStage.PLAY
+                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
                 && -1 == game.getActivePopupIndex()
                 && !game.timeStopped
-                && (game.aimHelper == null || !game.aimHelper.isActive() || com.tiny.core.Global.mode != 0)) {
+                && (game.aimHelper == null || !game.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
             if (game.balls.size() > 0) {
                 game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
                         game.balls.size() - 1, Status.SPEEDUP);
 
                 // The threshold is the path length times the per-mode ratio. In mode 0 on a short
                 // track it is half the path instead, e.g. 400 points gives 200.
-                float lastWindowThresh = game.track.pathPoints.b
-                        * ((Float) com.tiny.core.Global.app.config.speedUpRatios.a(com.tiny.core.Global.mode));
-                float thresh = com.tiny.core.Global.mode == 0 && com.tiny.core.Global.shortTrack ? game.track.pathPoints.b
+                float lastWindowThresh = game.track.pathPoints.size
+                        * ((Float) com.tiny.core.GameConfig.speedUpRatios.get(com.tiny.core.GameConfig.mode));
+                float thresh = com.tiny.core.GameConfig.mode == 0 && com.tiny.core.GameConfig.shortTrack ? game.track.pathPoints.size
                         * 0.5f
                         : lastWindowThresh;
                 // The push continues only while the first ball is below the threshold, or at any
@@ -47,7 +47,7 @@ final class SpeedUpTask extends Timer.Task {
                         if (Status.SPEEDUP == ball.getStatus()) {
                             // Near the end a ball is clamped to the last path point instead of
                             // stepping past it.
-                            if (index + 8 < path.track.pathPoints.b - 1) {
+                            if (index + 8 < path.track.pathPoints.size - 1) {
                                 // Any ball but the first advances only when the ball before it is
                                 // at least ballSpacing + 1 points along the path. Otherwise it
                                 // stays at its index.
@@ -57,31 +57,31 @@ final class SpeedUpTask extends Timer.Task {
                                     index += 8;
                                 }
                             } else {
-                                index = path.track.pathPoints.b - 1;
+                                index = path.track.pathPoints.size - 1;
                             }
-                            ball.b(((PathPoint) path.track.pathPoints.a(index)).x,
-                                    ((PathPoint) path.track.pathPoints.a(index)).y);
+                            ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
+                                    ((PathPoint) path.track.pathPoints.get(index)).y);
                             ball.setPathIndex(index);
                         }
                     }
                 } else {
                     // Requires at least four balls, because index 3 is read for the aim target.
-                    if (game.aimHelper != null && !game.aimHelper.isActive()
-                            && com.tiny.core.Global.mode == 0) {
-                        game.aimHelper.setActive(true);
-                        game.aimHelper.setTarget(
-                                game.balls.get(3).i(),
-                                game.balls.get(3).j());
+                    if (game.aimHelper != null && !game.aimHelper.isVisible()
+                            && com.tiny.core.GameConfig.mode == 0) {
+                        game.aimHelper.setVisible(true);
+                        game.aimHelper.setPosition(
+                                game.balls.get(3).getCenterX(),
+                                game.balls.get(3).getCenterY());
                     }
-                    game.spawnAction.a();
+                    game.spawnAction.cancel();
                     game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
                             game.balls.size() - 1, Status.FORWARD);
-                    if (!game.shakeAction.b())
-                        game.tweenManager.a(game.shakeAction,
-                                game.animSpeed);
+                    if (!game.shakeAction.isScheduled())
+                        game.tweenManager.scheduleTask(game.shakeAction,
+                                game.animSpeed, game.animSpeed);
                 }
             } else if (game.levelActive) {
-                game.spawnAction.a();
+                game.spawnAction.cancel();
             }
         }
     }

@@ -13,7 +13,7 @@ import com.tiny.screens.map.MapScreen;
 
 import java.util.Calendar;
 
-public final class TinyGame extends com.badlogic.gdx.a_2 {
+public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
     /** Section: Fields **/
     private ArrayMap screenStack = null;
     
@@ -31,7 +31,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
     public SaveData saveData = null;
     
     public emStage previousStage = emStage.MAIN;
-    public com.badlogic.gdx.a.f assets = null;
+    public com.badlogic.gdx.assets.AssetManager assets = null;
     public boolean assetsLoaded = false;
     public boolean inputLocked = false;
     
@@ -64,7 +64,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             GameConfig.game.screenStack.put(emStage.MAIN, GameConfig.game.mainScreen);
             Gdx.input.setInputProcessor(GameConfig.game.mainScreen);
             GameConfig.game.currentStage = emStage.MAIN;
-            GameConfig.game.economy.stopMusic();
+            GameConfig.game.economy.stopMainMusic();
             GameConfig.game.economy.playMainMusic();
         } else if (emStage.MENU == newStage) {
             if (emStage.PLAY == GameConfig.game.currentStage) {
@@ -80,7 +80,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             GameConfig.game.currentStage = emStage.SHOP;
         } else if (emStage.PLAY == newStage) {
             if (emStage.MAP == GameConfig.game.currentStage) {
-                GameConfig.game.economy.resetEffects();
+                GameConfig.game.economy.stopBomb();
                 GameConfig.game.playScreen.resetLevel();
                 GameConfig.game.playScreen.startLevel();
                 GameConfig.game.screenStack.clear();
@@ -97,10 +97,10 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 Gdx.input.setInputProcessor(GameConfig.game.playScreen);
             }
             GameConfig.game.currentStage = emStage.PLAY;
-            GameConfig.game.economy.playGameMusic();
-            GameConfig.game.economy.resetEffects();
+            GameConfig.game.economy.playMainMusic();
+            GameConfig.game.economy.stopBomb();
         } else if (emStage.RESET == newStage) {
-            GameConfig.game.economy.resetEffects();
+            GameConfig.game.economy.stopBomb();
             GameConfig.game.playScreen.resetLevel();
             GameConfig.game.playScreen.startLevel();
             screenCount = 0;
@@ -116,7 +116,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             if (emStage.SHOP == GameConfig.game.currentStage) {
                 GameConfig.game.screenStack.removeIndex(GameConfig.game.screenStack.size - 1);
             } else {
-                GameConfig.game.economy.stopMusic();
+                GameConfig.game.economy.stopMainMusic();
                 GameConfig.game.finishScreen.showResult(GameConfig.game.playScreen.getResult());
                 GameConfig.game.screenStack.put(emStage.FINISH, GameConfig.game.finishScreen);
             }
@@ -127,18 +127,18 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             GameConfig.game.screenStack.put(emStage.MAP, GameConfig.game.mapScreen);
             Gdx.input.setInputProcessor(GameConfig.game.mapScreen);
             GameConfig.game.currentStage = emStage.MAP;
-            GameConfig.game.economy.stopMusic();
+            GameConfig.game.economy.stopMainMusic();
             GameConfig.game.economy.playMainMusic();
         }
     }
     
     /* (non-Javadoc)
-     * @see com.badlogic.gdx.a_2#a()
+     * @see com.badlogic.gdx.ApplicationAdapter#create()
      */
     @Override
-    public final void a() {
+    public final void create() {
         GameConfig.game = this;
-        this.assets = new com.badlogic.gdx.a.f();
+        this.assets = new com.badlogic.gdx.assets.AssetManager();
         
         if (this.font == null) {
             this.font = new BitmapFont(Gdx.files.internal("font/font.fnt"), false);
@@ -157,7 +157,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 "music/collision.ogg", "music/coin.mp3", "music/upgrade.ogg"
             };
             for (int i = 0; i < audioFiles.length; i++) {
-                GameConfig.game.assets.c(audioFiles[i], com.badlogic.gdx.b.c.class);
+                GameConfig.game.assets.load(audioFiles[i], com.badlogic.gdx.audio.Music.class);
             }
             
             String[] buttonFiles = {
@@ -168,7 +168,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 "button/SignIn_up.png"
             };
             for (int i = 0; i < buttonFiles.length; i++) {
-                GameConfig.game.assets.c(buttonFiles[i], Texture.class);
+                GameConfig.game.assets.load(buttonFiles[i], Texture.class);
             }
             
             String[] imageFiles = {
@@ -185,7 +185,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 "img/line3.png"
             };
             for (int i = 0; i < imageFiles.length; i++) {
-                GameConfig.game.assets.c(imageFiles[i], Texture.class);
+                GameConfig.game.assets.load(imageFiles[i], Texture.class);
             }
             
             String[] iconFiles = {
@@ -196,7 +196,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 "icon/close.png", "icon/hand.png"
             };
             for (int i = 0; i < iconFiles.length; i++) {
-                GameConfig.game.assets.c(iconFiles[i], Texture.class);
+                GameConfig.game.assets.load(iconFiles[i], Texture.class);
             }
             
             String[] effectFiles = {
@@ -204,7 +204,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
                 "effect/thunder.png", "effect/ball2.png"
             };
             for (int i = 0; i < effectFiles.length; i++) {
-                GameConfig.game.assets.c(effectFiles[i], Texture.class);
+                GameConfig.game.assets.load(effectFiles[i], Texture.class);
             }
         }
         
@@ -214,12 +214,12 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
         
         if (this.saveData.isNew) {
             this.saveData.put("music", GameConfig.musicOn ? 1 : 0);
-            this.saveData.put("effect", GameConfig.effectOn ? 1 : 0);
+            this.saveData.put("effect", GameConfig.soundOn ? 1 : 0);
             this.saveData.put("gold", GameConfig.gold);
-            this.saveData.put("gun", GameConfig.gun);
-            this.saveData.put("backward", GameConfig.backward);
-            this.saveData.put("point", GameConfig.point);
-            this.saveData.put("coin", GameConfig.coin);
+            this.saveData.put("gun", GameConfig.gunLevel);
+            this.saveData.put("backward", GameConfig.backwardLevel);
+            this.saveData.put("point", GameConfig.pointLevel);
+            this.saveData.put("coin", GameConfig.coinLevel);
             this.saveData.put("color", GameConfig.color);
             this.saveData.put("time", GameConfig.time);
             this.saveData.put("bomb", GameConfig.bomb);
@@ -234,7 +234,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             this.saveData.put("newgift", GameConfig.newGift);
             this.saveData.put("biggift", GameConfig.bigGift);
             this.saveData.put("exitgift", GameConfig.exitGift);
-            this.saveData.put("teach", GameConfig.teachDone ? 1 : 0);
+            this.saveData.put("teach", GameConfig.teaching ? 1 : 0);
             
             for (int i = 0; i < GameConfig.levelScores.length; i++) {
                 this.saveData.put("level" + i, 0L);
@@ -244,12 +244,12 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             }
         } else {
             GameConfig.musicOn = this.saveData.getLong("music") == 0 ? false : true;
-            GameConfig.effectOn = this.saveData.getLong("effect") != 0;
+            GameConfig.soundOn = this.saveData.getLong("effect") != 0;
             GameConfig.gold = Integer.parseInt(this.saveData.getString("gold"));
-            GameConfig.gun = Integer.parseInt(this.saveData.getString("gun"));
-            GameConfig.backward = Integer.parseInt(this.saveData.getString("backward"));
-            GameConfig.point = Integer.parseInt(this.saveData.getString("point"));
-            GameConfig.coin = Integer.parseInt(this.saveData.getString("coin"));
+            GameConfig.gunLevel = Integer.parseInt(this.saveData.getString("gun"));
+            GameConfig.backwardLevel = Integer.parseInt(this.saveData.getString("backward"));
+            GameConfig.pointLevel = Integer.parseInt(this.saveData.getString("point"));
+            GameConfig.coinLevel = Integer.parseInt(this.saveData.getString("coin"));
             GameConfig.color = Integer.parseInt(this.saveData.getString("color"));
             GameConfig.time = Integer.parseInt(this.saveData.getString("time"));
             GameConfig.bomb = Integer.parseInt(this.saveData.getString("bomb"));
@@ -264,7 +264,7 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
             GameConfig.newGift = Integer.parseInt(this.saveData.getString("newgift"));
             GameConfig.bigGift = Integer.parseInt(this.saveData.getString("biggift"));
             GameConfig.exitGift = Integer.parseInt(this.saveData.getString("exitgift"));
-            GameConfig.teachDone = this.saveData.getLong("teach") == 0 ? false : true;
+            GameConfig.teaching = this.saveData.getLong("teach") == 0 ? false : true;
             
             for (int i = 0; i < GameConfig.levelScores.length; i++) {
                 GameConfig.levelScores[i] = Integer.parseInt(this.saveData.getString("level" + i));
@@ -505,31 +505,31 @@ public final class TinyGame extends com.badlogic.gdx.a_2 {
     }
     
     /* (non-Javadoc)
-     * @see com.badlogic.gdx.a_2#b()
+     * @see com.badlogic.gdx.ApplicationAdapter#render()
      */
     @Override
-    public final void b() {
+    public final void render() {
         Gdx.gl.glClear(16384);
         Gdx.gl.glClearColor(0.9529412f, 0.9529412f, 0.9529412f, 1.0f);
-        this.assetsLoaded = this.assets.a();
+        this.assetsLoaded = this.assets.update();
         
         for (int i = 0; i < this.screenStack.size; i++) {
             ((BaseScreen) this.screenStack.getValueAt(i)).act(Gdx.graphics.getDeltaTime());
-            ((BaseScreen) this.screenStack.getValueAt(i)).draw();
+            ((BaseScreen) this.screenStack.getValueAt(i)).render();
         }
     }
     
     /* (non-Javadoc)
-     * @see com.badlogic.gdx.a_2#c()
+     * @see com.badlogic.gdx.ApplicationAdapter#dispose()
      */
     @Override
-    public final void c() {
+    public final void dispose() {
         if (this.screenStack != null) {
             this.screenStack.clear();
             this.screenStack = null;
         }
         if (this.economy != null) {
-            this.economy.release();
+            this.economy.dispose();
             this.economy = null;
         }
         if (this.shopScreen != null) {
