@@ -82,10 +82,10 @@ public final class Ball extends BaseScene {
     }
 
     /**
-     * Marks the ball as gone from the chain.
+     * Hides the ball, gone from the chain.
      */
     public void onRemoved() {
-        status = Status.NULL;
+        setVisible(false);
     }
 
     @Override

@@ -267,6 +267,6 @@ public final class FireRainScene extends BaseScene {
      */
     public final boolean isFinished() {
         //finished after 60 ticks
-        return 60 == tickCount;
+        return tickCount >= 60;
     }
 }

@@ -263,12 +263,12 @@ public final class LevelScreen extends BaseScreen {
         }
         remainingBalls = count;
 
-        // the tutorial: the hand points at the fourth ball, which with the fifth matches the
-        // gun's first ball
+        // the tutorial: the hand points at the fourth ball, which with the third matches the
+        // gun's first ball; a shot at the hand meets the third ball first and goes in front of it
         boolean tutorial = 0 == level && GameConfig.teaching;
         if (tutorial && count > 4) {
+            balls.get(2).setColorValue(EmBallColor.RED.getValue());
             balls.get(3).setColorValue(EmBallColor.RED.getValue());
-            balls.get(4).setColorValue(EmBallColor.RED.getValue());
         }
         for (int k = 0; k < count; k++) {
             countColor(EmBallColor.values()[balls.get(k).getColorValue()], true);
