@@ -17,7 +17,7 @@ public enum Status {
     INSERT(3),
     /** runs in eight path points a run (SpeedUpTask) */
     SPEEDUP(6),
-    /** no status: a removed ball, or no saved state */
+    /** no status: the level's state while nothing is saved */
     NULL(0);
 
     private final int priority;
