@@ -408,19 +408,16 @@ public final class LevelScreen extends BaseScreen {
      * @return the index of the first ball behind the removed ones, or -1 when nothing goes
      */
     int tryEliminate(int rear, int front) {
-        int color = balls.get(rear).getColorValue();
-        if (balls.get(front).getColorValue() != color) {
+        if (balls.get(front).getColorValue() != balls.get(rear).getColorValue()) {
             return -1;
         }
-        int start = sameColorStart(front);
-        int end = sameColorEnd(rear);
-        int count = end - start + 1;
-        if (count < 3) {
+        // the two touch, so the group around front holds rear too
+        int before = balls.size();
+        int start = removeGroup(front);
+        if (-1 == start) {
             return -1;
         }
-        for (int k = end; k >= start; k--) {
-            removeBall(k);
-        }
+        int count = before - balls.size();
         comboCount++;
         if (count > 3) {
             GameConfig.score += count * (count + comboCount * 10);
