@@ -43,7 +43,7 @@ public final class LevelScreen extends BaseScreen {
 
     // the popups' pay ids and prices; popupReward's id is 13 + failCount
     private static final int[] PAY_IDS = { 18, 10, 12, 14, 17 };
-    private static final int[] PRICES = { 1000, 600, 400, 200, 200 };
+    private static final int[] PRICES = { 1000, 1000, 400, 200, 200 };
 
     // balls of each colour in the chain
     private static final int[] colorCounts = new int[EmBallColor.values().length];
@@ -177,7 +177,7 @@ public final class LevelScreen extends BaseScreen {
         addActor(pauseButton);
 
         popupLimited = popup("限时抢购", "最后一次！5折优惠，可获得\n金币200个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色\n、地狱烈焰各2个，再送地狱\n烈焰1个。收取10.0元信息费。");
-        popupItems = popup("道具礼包", "道具用完了！可获得魔幻彩\n球、时间停止、超级炸弹、\n疯狂喷色、地狱烈焰各5个。\n收取6.0元信息费。");
+        popupItems = popup("道具畅玩礼包", "您将获得5大道具魔幻彩球、\n时间停止、超级炸弹、疯狂\n喷色、地狱烈焰各5个。\n收取10.0元信息费。");
         popupBigGift = popup("超值礼包", "可获得金币50个、魔幻彩球、\n时间停止、超级炸弹、疯狂喷\n色、地狱烈焰各2个。收取\n4.0元信息费。");
         popupReward = popup("一键过关", "这关有点难？直接通过本关，\n得到三星评价。收取2.0元\n信息费。");
         popupRestore = popup("一键过关", "球马上就要进洞了！直接通\n过本关，得到三星评价。收\n取2.0元信息费。");

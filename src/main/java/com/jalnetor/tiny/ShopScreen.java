@@ -156,6 +156,8 @@ public final class ShopScreen extends BaseScreen
 				2
 			);
 		addActor(upgradeList);
+		// the result screen's shop tip compares gold with this from the start, not from the first upgrade
+		GameConfig.cheapestCost = minCost();
 		
 		skillTab = new Button(
 				null,

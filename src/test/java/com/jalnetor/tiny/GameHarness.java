@@ -29,6 +29,7 @@ final class GameHarness {
     /** what the game asked of its dialogs, in order */
     static final List<String> confirms = new ArrayList<>();
     static final List<Integer> payRequests = new ArrayList<>();
+    static int lastPrice = 0;
     static int exits = 0;
 
     private static TinyGame game = null;
@@ -55,6 +56,7 @@ final class GameHarness {
             @Override
             public void showPayDialog(int price, int id) {
                 payRequests.add(id);
+                lastPrice = price;
                 final boolean paid = Billing.pay(price, id);
                 Gdx.app.postRunnable(() -> GameConfig.game.handlePayResult(paid));
             }

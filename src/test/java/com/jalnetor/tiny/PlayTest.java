@@ -170,6 +170,7 @@ public class PlayTest {
             assertEquals(1, s.getActivePopupIndex());
             press(s.popupItems.confirmButton);
             assertEquals(10, (int) GameHarness.payRequests.get(GameHarness.payRequests.size() - 1));
+            assertEquals(1000, GameHarness.lastPrice); // the shop's price for the same pack
         } finally {
             timer.duration = 4000;
         }

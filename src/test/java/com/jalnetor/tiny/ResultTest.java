@@ -36,7 +36,10 @@ public class ResultTest {
             starCounts[4] = 1;
             totalStar = 5;
             failLevel = -1;
+            cheapestCost = 0;
+            new ShopScreen(); // as the title screen builds it, before any upgrade
         });
+        assertEquals(20, cheapestCost); // the bar of the shop button's tip: pointLevel 0 costs 20
         finish(g, 4, true, 1800); // level 4: 70 a unit, three stars from 25 units
         Preferences save = Gdx.app.getPreferences("GameDatas");
         assertEquals(1800, levelScores[4]); // beaten with no score upgrade
