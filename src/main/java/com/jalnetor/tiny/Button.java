@@ -301,12 +301,10 @@ public final class Button extends BaseScene {
      * @param selectionMode in boolean to pressed
      */
     public final void setSelected(boolean selectionMode) {
-        // currentTexture becomes pressedTexture for either argument. The normal texture returns on
-        // the next touchUp once selected is false.
         selected = selectionMode;
         
         //selection state changes texture
-        currentTexture = pressedTexture;
+        currentTexture = selectionMode ? pressedTexture : normalTexture;
     }
     
     /**

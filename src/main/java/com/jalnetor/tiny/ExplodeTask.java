@@ -32,6 +32,7 @@ final class ExplodeTask extends Timer.Task {
             // ballSpacing ahead of the next one. Otherwise it ends at the next ball, clamped to
             // the last index.
             int endIdx = Status.STATIC == game.balls.get(game.lastGroupIndex).getStatus()
+                    && game.lastGroupIndex + 1 < game.balls.size()
                     && game.balls.get(game.lastGroupIndex).getPathIndex()
                             - game.balls.get(game.lastGroupIndex + 1).getPathIndex() > LevelScreen.ballSpacing ? game.lastGroupIndex
                     : game.lastGroupIndex + 1 >= game.balls.size() ? game.balls

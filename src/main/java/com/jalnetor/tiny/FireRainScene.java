@@ -35,6 +35,7 @@ public final class FireRainScene extends BaseScene {
     private long lastTickTime = 0l;
     private long startTime = 0l;
     private int spawnCounter = 0;
+    private int landedDrops = 0; //drops at the front of rainDrops that have made their flame
     
     /**
      * constructor
@@ -125,14 +126,15 @@ public final class FireRainScene extends BaseScene {
             //stop movement after the end
             if (!(sx > ((Vector2)endPoints.get(i)).x)
                     && !(sy > ((Vector2)endPoints.get(i)).y)) {
-                // A flame is added only when i equals the current flame count. Flames are
-                // therefore appended in drop order, and a drop resting at its landing point adds
+                // A flame is added only when i equals the count of drops that made theirs. Flames
+                // are therefore made in drop order, and a drop resting at its landing point adds
                 // no second flame on later frames.
-                if (i == flames.size()) {
+                if (i == landedDrops) {
                     //make flame
                     flameInstance = flamePool.obtain();
                     flameInstance.setPosition(sx, sy);
                     flames.add(flameInstance);
+                    landedDrops++;
                 }
             } else {
                 // Each frame moves the drop back along the spawn direction by 30 units, about 15.8
@@ -161,6 +163,11 @@ public final class FireRainScene extends BaseScene {
             //check completion
             if (((ParticleEffect)rainDrops.get(i)).isComplete()) {
                 rainDrops.remove(i);
+                startPoints.removeIndex(i);
+                endPoints.removeIndex(i);
+                if (i < landedDrops) {
+                    landedDrops--;
+                }
             }
         }
         

@@ -40,13 +40,13 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
     	if (null != picUrl){
         	iconTexture = (Texture) com.tiny.core.GameConfig.game.assets.get(picUrl, Texture.class);
     	}
-    	// The font and the text positions exist only when their text is given. Otherwise titlePos
-    	// and bodyPos stay null.
+    	// The font and the text positions exist only when a text is given. The body is placed
+    	// below the title's place, so titlePos exists with either text; bodyPos needs the body.
     	if (null != title || null != text){
     		font = com.tiny.core.GameConfig.game.font;
+    		this.titlePos = new Vector2();
     		if (null != title){
             	titleText = title;
-    			this.titlePos = new Vector2();
     		}
     		if (null != text){
         		bodyText = text;
@@ -65,7 +65,7 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
             innerButton.clickSound = false;
     	}
     	
-    	// Type 0 with a title needs an icon texture, because the title's position is measured from
+    	// Type 0 with any text needs an icon texture, because the title's position is measured from
     	// it. Type 1 with an icon needs the inner button. Any other type leaves titlePos and
     	// bodyPos at (0, 0).
     	switch(type){
@@ -74,7 +74,7 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
         		iconPos.x = getX() + padding;
             	iconPos.y = getCenterY() - iconTexture.getHeight()/2;
         	}
-        	if (titleText != null){
+        	if (titlePos != null){
         		titlePos.x = iconPos.x + iconTexture.getWidth() + padding;
             	titlePos.y = getY() + getHeight() - getHeight()/4 + 5;
         	}
@@ -88,7 +88,7 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
         		iconPos.x = innerButton.getX()-padding-iconTexture.getWidth();
             	iconPos.y = getCenterY() - getHeight()/4;
         	}
-        	if (titleText != null){
+        	if (titlePos != null){
         		titlePos.x = getX()+padding + 20;
             	titlePos.y = getY() + getHeight() - getHeight()/4;
         	}

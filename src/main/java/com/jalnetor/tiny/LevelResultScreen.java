@@ -217,7 +217,7 @@ public final class LevelResultScreen extends BaseScreen
 		font.draw(batch, baseGold + " + " + bonusGold, 344, 645);
 		
 		// Tip colour is temporary; the previous font colour is restored after drawing.
-		Color lastColor = font.getColor();
+		Color lastColor = font.getColor().cpy();
 		font.setColor(0.5529412f, 0.3529412f, 0.043137256f, 1f);
 		// tipIndex starts at -1, so showResult must run before the first render or this index is
 		// out of range.
@@ -467,9 +467,9 @@ public final class LevelResultScreen extends BaseScreen
 		Vector3 touchPos = new Vector3();
 		touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 		getCamera().unproject(touchPos);
-		// The guide only filters touches while a promo dialog exists and is hidden. Touches
-		// outside its target pass through unchanged.
-		if (null != guide && guide.isVisible() && null != promoDialog && !promoDialog.isVisible())
+		// The guide only filters touches while no promo dialog shows. Touches outside its target
+		// pass through unchanged.
+		if (null != guide && guide.isVisible() && (null == promoDialog || !promoDialog.isVisible()))
 		{
 			if (!guide.contains(touchPos))
 			{
@@ -519,7 +519,7 @@ public final class LevelResultScreen extends BaseScreen
 		Vector3 touchPos = new Vector3();
 		touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 		getCamera().unproject(touchPos);
-		if (null != guide && guide.isVisible() && null != promoDialog && !promoDialog.isVisible())
+		if (null != guide && guide.isVisible() && (null == promoDialog || !promoDialog.isVisible()))
 		{
 			if (!guide.contains(touchPos))
 			{

@@ -80,6 +80,10 @@ public final class RoadScene extends BaseScene {
      */
     @Override
     public final void dispose() {
+        if (overlay != null) {
+            overlay.dispose();
+            overlay = null;
+        }
         pathPoints.clear();
         pathPoints = null;
     }

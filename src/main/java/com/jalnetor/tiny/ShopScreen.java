@@ -306,6 +306,7 @@ public final class ShopScreen extends BaseScreen
 			default:	
 				break;
 			}
+			GameConfig.game.saveData.put("gold",GameConfig.gold);
 		}
 		if(item >= 5 && item <= 9)	//付费购买礼包和金币
 		{
@@ -391,7 +392,7 @@ public final class ShopScreen extends BaseScreen
 		Vector3 touch = new Vector3();	
 		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
 		getCamera().unproject(touch);
-		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
+		if(guide != null && guide.isVisible() && (limitedDialog == null || !limitedDialog.isVisible()))
 			if(guide.contains(touch))
 				centerOnFirstItem(touch);
 			else
@@ -411,9 +412,9 @@ public final class ShopScreen extends BaseScreen
 		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
 		super.getCamera().unproject(touch);
 		// Same guide rule as touchUp: a press inside the guide box is moved onto the first upgrade
-		// button, and a press outside returns early. This only runs when limitedDialog is not
-		// null.
-		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
+		// button, and a press outside returns early. This only runs while the limited offer is
+		// not showing.
+		if(guide != null && guide.isVisible() && (limitedDialog == null || !limitedDialog.isVisible()))
 			if(guide.contains(touch))
 				centerOnFirstItem(touch);
 			else
@@ -454,12 +455,12 @@ public final class ShopScreen extends BaseScreen
 		Vector3 touch = new Vector3();	
 		touch.set(Gdx.input.getX(), Gdx.input.getY(), 0);	
 		super.getCamera().unproject(touch);
-		// While the guide is showing and the limited-offer dialog exists but is hidden, a release
+		// While the guide is showing and the limited-offer dialog is not, a release
 		// inside the guide box is moved to the centre of the first upgrade button. That ends
 		// teaching, saves "teach" as 0, and then runs the normal list handling below, so the first
 		// upgrade is attempted. A release outside the guide goes to the base class and skips the
 		// dialogs.
-		if(guide != null && guide.isVisible() && limitedDialog != null && !limitedDialog.isVisible())
+		if(guide != null && guide.isVisible() && (limitedDialog == null || !limitedDialog.isVisible()))
 			if(guide.contains(touch))
 			{
 				centerOnFirstItem(touch);

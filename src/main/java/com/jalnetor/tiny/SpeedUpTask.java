@@ -65,13 +65,13 @@ final class SpeedUpTask extends Timer.Task {
                         }
                     }
                 } else {
-                    // Requires at least four balls, because index 3 is read for the aim target.
+                    // The aim target is the fourth ball, or the last one of a shorter chain.
                     if (game.aimHelper != null && !game.aimHelper.isVisible()
                             && com.tiny.core.GameConfig.mode == 0) {
                         game.aimHelper.setVisible(true);
                         game.aimHelper.setPosition(
-                                game.balls.get(3).getCenterX(),
-                                game.balls.get(3).getCenterY());
+                                game.balls.get(Math.min(3, game.balls.size() - 1)).getCenterX(),
+                                game.balls.get(Math.min(3, game.balls.size() - 1)).getCenterY());
                     }
                     game.spawnAction.cancel();
                     game.setStatusRange(game.findGroupStart(game.balls.size() - 1),

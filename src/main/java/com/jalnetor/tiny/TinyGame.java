@@ -509,8 +509,8 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
      */
     @Override
     public final void render() {
-        Gdx.gl.glClear(16384);
         Gdx.gl.glClearColor(0.9529412f, 0.9529412f, 0.9529412f, 1.0f);
+        Gdx.gl.glClear(16384);
         this.assetsLoaded = this.assets.update();
         
         for (int i = 0; i < this.screenStack.size; i++) {
@@ -559,6 +559,14 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
         if (this.assets != null) {
             this.assets.dispose();
             this.assets = null;
+        }
+        if (this.font != null) {
+            this.font.dispose();
+            this.font = null;
+        }
+        if (this.giftFont != null) {
+            this.giftFont.dispose();
+            this.giftFont = null;
         }
     }
     

@@ -5,10 +5,20 @@ import static com.jalnetor.tiny.GameHarness.tap;
 import static com.jalnetor.tiny.GameHarness.waitUntil;
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.tiny.core.GameConfig;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 
@@ -229,5 +239,68 @@ public class PlayTest {
         waitUntil(() -> GameConfig.score > 0, 2000);
         assertEquals(-1, (int) onGame(() -> s.balls.indexOf(b[0])));
         waitUntil(() -> b[1].getPathIndex() > waiting, 2000);
+        // a chain shorter than four: the hand points at its last ball
+        play(true, 228, 3);
+        waitUntil(() -> s.aimHelper.isVisible(), 2000);
+        assertEquals(onGame(() -> s.balls.get(2).getCenterX()), s.aimHelper.getX(), 0.01f);
+    }
+
+    @Test
+    public void eachFireRainDropStopsAtItsOwnLandingAndLightsOneFlame() throws Exception {
+        play(false, 0, 30);
+        int burntOut = onGame(() -> {
+            FireRainScene rain = new FireRainScene();
+            List<?> drops = (List<?>) field(rain, "rainDrops");
+            List<?> flames = (List<?>) field(rain, "flames");
+            Array<?> landings = (Array<?>) field(rain, "endPoints");
+            Map<Object, Vector2> landing = new IdentityHashMap<>();
+            Map<Object, Vector2> last = new IdentityHashMap<>();
+            Set<Object> lit = Collections.newSetFromMap(new IdentityHashMap<>());
+            Set<Vector2> flamePoints = new HashSet<>();
+            s.getBatch().begin();
+            try {
+                // until drops have gone out and flames burnt out while others still fall or rest
+                for (int frame = 0; frame < 100000 && (landing.size() - drops.size() < 10
+                        || lit.size() - flames.size() < 10); frame++) {
+                    rain.render(s.getBatch(), 1);
+                    for (Object drop : drops) {
+                        landing.putIfAbsent(drop, new Vector2((Vector2) landings.peek()));
+                        Vector2 at = position(drop);
+                        assertTrue("a drop falls to its own landing",
+                                at.x > landing.get(drop).x - 40 && at.y > landing.get(drop).y - 40);
+                        last.put(drop, at);
+                    }
+                    for (Object flame : flames) {
+                        if (lit.add(flame)) {
+                            assertTrue("one flame a drop", flamePoints.add(position(flame)));
+                        }
+                    }
+                    last.keySet().removeIf(drop -> {
+                        Vector2 at = last.get(drop);
+                        boolean rested = at.x <= landing.get(drop).x && at.y <= landing.get(drop).y;
+                        assertTrue("a drop that rested went out with its flame lit",
+                                drops.contains(drop) || !rested || flamePoints.contains(at));
+                        return !drops.contains(drop);
+                    });
+                }
+            } finally {
+                s.getBatch().end();
+                game.economy.stopBomb();
+                rain.dispose();
+            }
+            return lit.size() - flames.size();
+        });
+        assertTrue(burntOut >= 10);
+    }
+
+    private static Vector2 position(Object effect) {
+        ParticleEmitter emitter = ((ParticleEffect) effect).getEmitters().first();
+        return new Vector2(emitter.getX(), emitter.getY());
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 }

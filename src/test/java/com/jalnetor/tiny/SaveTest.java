@@ -48,8 +48,6 @@ public class SaveTest {
             again.create();
         } finally {
             again.dispose();
-            again.font.dispose();
-            again.giftFont.dispose();
             GameConfig.game = game;
             Gdx.input.setInputProcessor(input);
         }

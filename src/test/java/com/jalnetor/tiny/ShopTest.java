@@ -80,6 +80,9 @@ public class ShopTest {
         assertEquals(260, save("gold"));
 
         GameHarness.tap(507, 948); // the items tab
+        Button skills = (Button) field(game.shopScreen, "skillTab");
+        GameHarness.onGame(() -> skills.setSelected(false)); // deselected: it shows its normal face
+        assertSame(field(skills, "normalTexture"), skills.currentTexture);
         // the list shows in its panel in the window, clipped at the panel's foot
         byte[] window = pixel(50, 290);
         assertFalse(Arrays.equals(window, pixel(300, 843)));
@@ -88,6 +91,7 @@ public class ShopTest {
         assertEquals(5, color);
         assertEquals(60, gold);
         assertEquals(5, save("color"));
+        assertEquals(60, save("gold"));
         GameHarness.tap(541, 726); // time stops for 400: too dear
         assertEquals(0, time);
         assertEquals(60, gold);
@@ -143,5 +147,12 @@ public class ShopTest {
             }
         }
         assertEquals(400, cheapestCost); // min(400, 600, 600, 1000)
+        // a row with a body and no title: the body goes below the title's place
+        assertEquals(1, (int) GameHarness.onGame(() -> {
+            ItemPanel panel = new ItemPanel();
+            panel.addItem("img/xuanxiang.png", "icon/tou.png", null, "body", "button/btn_up.png",
+                    "button/btn_up.png", "20", "icon/jinbi.png", 1, 2);
+            return panel.getItemCount();
+        }));
     }
 }
