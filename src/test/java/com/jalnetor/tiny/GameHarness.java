@@ -11,6 +11,7 @@ import com.tiny.billing.Billing;
 import com.tiny.core.DialogHandler;
 import com.tiny.core.GameConfig;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -158,6 +159,15 @@ final class GameHarness {
         } finally {
             Gdx.input = input;
         }
+    }
+
+    /**
+     * A private field of a game object, read as the tests need it.
+     */
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     /**

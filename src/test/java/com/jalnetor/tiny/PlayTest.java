@@ -3,6 +3,7 @@ package com.jalnetor.tiny;
 import static com.jalnetor.tiny.GameHarness.onGame;
 import static com.jalnetor.tiny.GameHarness.tap;
 import static com.jalnetor.tiny.GameHarness.waitUntil;
+import static com.jalnetor.tiny.GameHarness.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -296,11 +297,5 @@ public class PlayTest {
     private static Vector2 position(Object effect) {
         ParticleEmitter emitter = ((ParticleEffect) effect).getEmitters().first();
         return new Vector2(emitter.getX(), emitter.getY());
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 }

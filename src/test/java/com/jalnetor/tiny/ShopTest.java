@@ -1,6 +1,7 @@
 package com.jalnetor.tiny;
 
 import static com.tiny.core.GameConfig.*;
+import static com.jalnetor.tiny.GameHarness.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
@@ -8,7 +9,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.tiny.billing.Billing;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -49,12 +49,6 @@ public class ShopTest {
 
     private static long save(String key) {
         return Gdx.app.getPreferences("GameDatas").getLong(key);
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test
