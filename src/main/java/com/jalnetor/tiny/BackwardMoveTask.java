@@ -35,8 +35,8 @@ final class BackwardMoveTask extends Timer.Task {
                         } else {
                             index = 0;
                         }
-                        ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
-                                ((PathPoint) path.track.pathPoints.get(index)).y);
+                        ball.setCenter(path.track.pathPoints.get(index).x,
+                                path.track.pathPoints.get(index).y);
                         ball.setPathIndex(index);
                     }
                 }

@@ -15,7 +15,7 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
     private Ball savedBall = null;
 	public BigGunCannon(String n,float x,float y){
         super.setName(n);
-        gunTexture = (Texture)com.tiny.core.GameConfig.game.assets.get("img/gun.png", Texture.class);
+        gunTexture = com.tiny.core.GameConfig.game.assets.get("img/gun.png", Texture.class);
         gunSprite = new com.badlogic.gdx.graphics.g2d.Sprite(gunTexture);
     	gunSprite.setSize(gunTexture.getWidth(), gunTexture.getHeight());
     	gunSprite.setCenter(x, y);

@@ -70,13 +70,13 @@ public final class Button extends BaseScene {
         
         //normal texture for the button
         if (textureFilepath != null) {
-            normalTexture = (Texture) GameConfig.game.assets.get(
+            normalTexture = GameConfig.game.assets.get(
                     textureFilepath, Texture.class);
         }
         
         //pressed texture for the button
         if (pressedTextureFilepath != null) {
-            pressedTexture = (Texture) GameConfig.game.assets.get(
+            pressedTexture = GameConfig.game.assets.get(
                     pressedTextureFilepath, Texture.class);
         }
         
@@ -104,7 +104,7 @@ public final class Button extends BaseScene {
         
         //if there was a icon defined
         if (iconFilepath != null) {
-            icon = (Texture) GameConfig.game.assets.get(
+            icon = GameConfig.game.assets.get(
                     iconFilepath, Texture.class);
             iconX = getX();
             iconY = getY();

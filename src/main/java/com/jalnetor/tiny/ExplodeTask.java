@@ -46,7 +46,7 @@ final class ExplodeTask extends Timer.Task {
                     game.lastGroupIndex).getColorValue()) {
                 final int origBalls = game.balls.size();
                 BallList list = game.balls;
-                com.badlogic.gdx.utils.Array removed = game.removedBalls;
+                com.badlogic.gdx.utils.Array<Ball> removed = game.removedBalls;
                 com.badlogic.gdx.scenes.scene2d.Group group = game.getBallGroup();
                 // Every ball is set to STATIC before the blast.
                 for (int k = 0; k < list.size(); k++) {
@@ -65,7 +65,7 @@ final class ExplodeTask extends Timer.Task {
                         list.get(k).onRemoved();
                         LevelScreen.countColor(EmBallColor.values()[list.get(k).getColorValue()], false);
                         removed.add(list.get(k));
-                        group.removeActor((com.badlogic.gdx.scenes.scene2d.Actor) removed.get(removed.size - 1));
+                        group.removeActor(removed.get(removed.size - 1));
                         list.remove(k);
                         lastRemoved = k;
                         continue;

@@ -21,16 +21,16 @@ public final class FireRainScene extends BaseScene {
     private ParticleEffect rainEffect = null;
     private ParticleEffect rainDrop = null;
     private com.badlogic.gdx.graphics.g2d.ParticleEffectPool rainPool = null;
-    private ArrayList rainDrops = null;
+    private ArrayList<ParticleEffect> rainDrops = null;
     
     private ParticleEffect flameEffect = null;
     private ParticleEffect flameInstance = null;
     private com.badlogic.gdx.graphics.g2d.ParticleEffectPool flamePool = null;
-    private ArrayList flames = null;
+    private ArrayList<ParticleEffect> flames = null;
     
     private int tickCount = 0;
-    private Array startPoints = null;
-    private Array endPoints = null;
+    private Array<Vector2> startPoints = null;
+    private Array<Vector2> endPoints = null;
     private float angle = 45;
     private long lastTickTime = 0l;
     private long startTime = 0l;
@@ -46,18 +46,18 @@ public final class FireRainScene extends BaseScene {
         super();
         super.setName("firerain");
         
-        startPoints = new Array();
-        endPoints = new Array();
+        startPoints = new Array<Vector2>();
+        endPoints = new Array<Vector2>();
         
         rainEffect = new ParticleEffect();
         rainEffect.load(Gdx.files.internal("firerain.p"), Gdx.files.internal(""));
         rainPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(rainEffect, 16, Integer.MAX_VALUE);
-        rainDrops = new ArrayList();
+        rainDrops = new ArrayList<ParticleEffect>();
         
         flameEffect = new ParticleEffect();
         flameEffect.load(Gdx.files.internal("flame.p"), Gdx.files.internal(""));
         flamePool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(flameEffect, 16, Integer.MAX_VALUE);
-        flames = new ArrayList();
+        flames = new ArrayList<ParticleEffect>();
         
         startPoints.clear();
         endPoints.clear();
@@ -120,12 +120,12 @@ public final class FireRainScene extends BaseScene {
         //move rain drops and spawn flames where they land.
         for (i = 0; i < rainDrops.size(); i++) {
             //get start point
-            float sx = ((Vector2)startPoints.get(i)).x;
-            float sy = ((Vector2)startPoints.get(i)).y;
+            float sx = startPoints.get(i).x;
+            float sy = startPoints.get(i).y;
             
             //stop movement after the end
-            if (!(sx > ((Vector2)endPoints.get(i)).x)
-                    && !(sy > ((Vector2)endPoints.get(i)).y)) {
+            if (!(sx > endPoints.get(i).x)
+                    && !(sy > endPoints.get(i).y)) {
                 // A flame is added only when i equals the count of drops that made theirs. Flames
                 // are therefore made in drop order, and a drop resting at its landing point adds
                 // no second flame on later frames.
@@ -142,26 +142,26 @@ public final class FireRainScene extends BaseScene {
                 sx = (float) (sx - Math.cos(angle) * 30);
                 sy = (float) (sy - Math.sin(angle) * 30);
                 
-                ((Vector2)startPoints.get(i)).set(sx, sy);
+                startPoints.get(i).set(sx, sy);
             }
             
             //set rain drop position
-            ((ParticleEffect)rainDrops.get(i)).setPosition(sx, sy);
-            ((ParticleEffect)rainDrops.get(i)).draw(
+            rainDrops.get(i).setPosition(sx, sy);
+            rainDrops.get(i).draw(
                     batch, Gdx.graphics.getDeltaTime());
         }
         
         //render flames
         for (i = 0; i < flames.size(); i++) {
             //draw
-            ((ParticleEffect)flames.get(i)).draw(
+            flames.get(i).draw(
                     batch, Gdx.graphics.getDeltaTime());
         }
         
         //delete completed rainDrops
         for (i = 0; i < rainDrops.size(); i++) {
             //check completion
-            if (((ParticleEffect)rainDrops.get(i)).isComplete()) {
+            if (rainDrops.get(i).isComplete()) {
                 rainDrops.remove(i);
                 startPoints.removeIndex(i);
                 endPoints.removeIndex(i);
@@ -174,7 +174,7 @@ public final class FireRainScene extends BaseScene {
         //delete completed flames
         for (i = 0; i < flames.size(); i++) {
             //check completion
-            if (((ParticleEffect)flames.get(i)).isComplete()) {
+            if (flames.get(i).isComplete()) {
                 flames.remove(i);
             }
         }

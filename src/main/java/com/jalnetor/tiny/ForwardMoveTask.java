@@ -40,8 +40,8 @@ final class ForwardMoveTask extends Timer.Task {
                         } else {
                             index = path.track.pathPoints.size - 1;
                         }
-                        ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
-                                ((PathPoint) path.track.pathPoints.get(index)).y);
+                        ball.setCenter(path.track.pathPoints.get(index).x,
+                                path.track.pathPoints.get(index).y);
                         ball.setPathIndex(index);
                     }
                 }

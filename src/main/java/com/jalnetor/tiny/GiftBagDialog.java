@@ -21,7 +21,7 @@ public final class GiftBagDialog extends BaseScene {
 	float fontAlpha = 0;
 	
 	public GiftBagDialog() {
-		background = (Texture) com.tiny.core.GameConfig.game.assets.get("img/giftbag.png", Texture.class);
+		background = com.tiny.core.GameConfig.game.assets.get("img/giftbag.png", Texture.class);
 		setSize(background.getWidth(), background.getHeight());
 		setPosition(101, 420);
 		

@@ -35,10 +35,10 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
         iconPos.x = getX() + padding;
     	iconPos.y = getCenterY() - padding;
     	if (null != bgk){
-    		backgroundTexture = (Texture) com.tiny.core.GameConfig.game.assets.get(bgk, Texture.class);
+    		backgroundTexture = com.tiny.core.GameConfig.game.assets.get(bgk, Texture.class);
     	}
     	if (null != picUrl){
-        	iconTexture = (Texture) com.tiny.core.GameConfig.game.assets.get(picUrl, Texture.class);
+        	iconTexture = com.tiny.core.GameConfig.game.assets.get(picUrl, Texture.class);
     	}
     	// The font and the text positions exist only when a text is given. The body is placed
     	// below the title's place, so titlePos exists with either text; bodyPos needs the body.

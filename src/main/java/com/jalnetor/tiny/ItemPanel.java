@@ -12,7 +12,7 @@ import com.tiny.base.BaseScene;
  */
 public final class ItemPanel extends BaseScene {
     //panel management
-    private Array items = null;
+    private Array<InfoPanel> items = null;
     private int itemGap = 12;
     private float itemWidth = 0;
     private float itemHeight = 0;
@@ -24,7 +24,7 @@ public final class ItemPanel extends BaseScene {
      */
     public ItemPanel() {
         super();
-        items = new Array();
+        items = new Array<InfoPanel>();
         lastTouch = new Vector3();
         // The panel is 557 by 573 units. Each item spans the full 557 width and is 105 high.
         setSize(557, 573);
@@ -53,7 +53,7 @@ public final class ItemPanel extends BaseScene {
         // Items are drawn after pushScissors, so content outside the scissor rectangle is clipped.
         for (int i = 0; i < items.size; i++) {
             //render each item inside of
-            ((InfoPanel)items.get(i)).render(batch, parentAlpha);
+            items.get(i).render(batch, parentAlpha);
         }
         
         //flush!
@@ -93,8 +93,8 @@ public final class ItemPanel extends BaseScene {
         
         if (items.size > 0) {
             //set at next of last item + gap
-            m_y0 = ((InfoPanel)items.get(
-                    items.size - 1)).getY() - itemGap;
+            m_y0 = items.get(
+                    items.size - 1).getY() - itemGap;
         }
         
         items.add(new InfoPanel(imagePath, pressedImagePath,
@@ -115,7 +115,7 @@ public final class ItemPanel extends BaseScene {
         lastTouch = touchPoint;
         for (int i = 0; i < items.size; i++) {
             //check touch down for each item inside
-            ((InfoPanel)items.get(i)).touchDown(touchPoint);
+            items.get(i).touchDown(touchPoint);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public final class ItemPanel extends BaseScene {
         // Negative or too-large indexes, including any index on an empty panel, return null.
         if (index >= 0 && index < items.size) {
             //only at range
-            return (InfoPanel)items.get(index);
+            return items.get(index);
         }
         return null;
     }
@@ -142,7 +142,7 @@ public final class ItemPanel extends BaseScene {
     public final Button getButton(int currentIndex) {
         if (currentIndex >= 0 && currentIndex < items.size) {
             //only at range
-            return ((InfoPanel)items.get(currentIndex)).getInnerButton();
+            return items.get(currentIndex).getInnerButton();
         }
         return null;
     }
@@ -157,7 +157,7 @@ public final class ItemPanel extends BaseScene {
     public final boolean touchUp(Vector3 touchPoint) {
         for (int i = 0; i < items.size; i++) {
             //check touch up for each item inside
-            ((InfoPanel)items.get(i)).touchUp(touchPoint);
+            items.get(i).touchUp(touchPoint);
         }
         return false;
     }
@@ -178,8 +178,8 @@ public final class ItemPanel extends BaseScene {
         
         //if the last item reaches inside the scissor area 
         if (items.size > 0
-                && ((InfoPanel)items.get(
-                        items.size - 1)).getY() >= getY()
+                && items.get(
+                        items.size - 1).getY() >= getY()
                                 && deltaY > 0) {//finger going up
             //don't scroll anymore if scrolling up
             return false;
@@ -187,8 +187,8 @@ public final class ItemPanel extends BaseScene {
         
         //if the first item reaches inside the scissor area 
         if (items.size > 0) {
-            if (((InfoPanel)items.get(0)).getY()
-                    + ((InfoPanel)items.get(0)).getHeight()
+            if (items.get(0).getY()
+                    + items.get(0).getHeight()
                         <= getY() + getHeight()
                         && deltaY < 0) {//finger going down
                 //don't scroll anymore
@@ -198,7 +198,7 @@ public final class ItemPanel extends BaseScene {
         
         for (int i = 0; i < items.size; i++) {
             //shift all items
-            ((InfoPanel)items.get(i)).shiftY(deltaY);
+            items.get(i).shiftY(deltaY);
         }
         
         return false;
@@ -213,7 +213,7 @@ public final class ItemPanel extends BaseScene {
         if (items != null) {
             // After dispose, items is null, and no other method may be called on the panel.
             for (int i = 0; i < items.size; i++) {
-                ((InfoPanel)items.get(i)).dispose();
+                items.get(i).dispose();
             }
             
             //clear the item queue

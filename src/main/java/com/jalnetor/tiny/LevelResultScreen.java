@@ -86,7 +86,7 @@ public final class LevelResultScreen extends BaseScreen
 	
 	public LevelResultScreen()
 	{
-		background = (Texture) GameConfig.game.assets.get("img/finishBgk.png", Texture.class);
+		background = GameConfig.game.assets.get("img/finishBgk.png", Texture.class);
 		
 		// buttons
 		buttons = new Button[buttonCount];
@@ -100,21 +100,21 @@ public final class LevelResultScreen extends BaseScreen
 		}
 		
 		// pass 等
-		passImage = (Texture) GameConfig.game.assets.get("img/pass.png", Texture.class);
-		failureImage = (Texture) GameConfig.game.assets.get("img/failure.png", Texture.class);
-		failureHintImage = (Texture) GameConfig.game.assets.get("img/failureimg.png", Texture.class);
-		titleLabel = new Sprite((Texture) GameConfig.game.assets.get("img/fontImg.png", Texture.class));
+		passImage = GameConfig.game.assets.get("img/pass.png", Texture.class);
+		failureImage = GameConfig.game.assets.get("img/failure.png", Texture.class);
+		failureHintImage = GameConfig.game.assets.get("img/failureimg.png", Texture.class);
+		titleLabel = new Sprite(GameConfig.game.assets.get("img/fontImg.png", Texture.class));
 		titleLabel.setPosition(200, 870);
 		
 		// 提示icon
-		tipIcon = (Texture) GameConfig.game.assets.get("icon/tip.png", Texture.class);
+		tipIcon = GameConfig.game.assets.get("icon/tip.png", Texture.class);
 		
 		// 精灵背景
-		emptyStarImage = (Texture) GameConfig.game.assets.get("img/star_empty.png", Texture.class);
+		emptyStarImage = GameConfig.game.assets.get("img/star_empty.png", Texture.class);
 		
 		float x = 193;
 		float y = 804;
-		Texture starTexture = (Texture) GameConfig.game.assets.get("img/star.png", Texture.class);
+		Texture starTexture = GameConfig.game.assets.get("img/star.png", Texture.class);
 		starSprites = new Sprite[starCount];
 		for (int i = 0; i < starCount; i++)
 		{

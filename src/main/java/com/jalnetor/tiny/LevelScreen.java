@@ -399,7 +399,7 @@ public final class LevelScreen extends BaseScreen {
     }
 
     private PathPoint point(int index) {
-        return (PathPoint) track.pathPoints.get(index);
+        return track.pathPoints.get(index);
     }
 
     /**

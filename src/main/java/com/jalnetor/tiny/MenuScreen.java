@@ -22,7 +22,7 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     	
     	buttons = new Button[buttonCount];
     	
-    	bgTexture = (Texture) com.tiny.core.GameConfig.game.assets.get("img/menuBgk.png", Texture.class);
+    	bgTexture = com.tiny.core.GameConfig.game.assets.get("img/menuBgk.png", Texture.class);
     	for(int i=0; i<buttons.length; ++i){
     		buttons[i] = new Button("button/" + buttonNames[i] + "up.png", 
     				"button/" + buttonNames[i] + "up.png", null, null,

@@ -18,7 +18,7 @@ final class PathSystem {
     void update() {
         for (int k = 0; k < balls.size(); k++) {
             Ball ball = balls.get(k);
-            PathPoint point = (PathPoint) track.pathPoints.get(ball.getPathIndex());
+            PathPoint point = track.pathPoints.get(ball.getPathIndex());
             ball.setCenter(point.x, point.y);
         }
     }

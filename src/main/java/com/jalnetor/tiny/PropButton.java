@@ -23,13 +23,13 @@ public final class PropButton extends BaseScene {
 	 */
 	public PropButton(int idx, float x, float y) {
 		propIndex = idx;
-		frame = new Sprite((Texture) com.tiny.core.GameConfig.game.assets.get("button/" + frameName, Texture.class));
+		frame = new Sprite(com.tiny.core.GameConfig.game.assets.get("button/" + frameName, Texture.class));
 		frame.setScale(0.6f);
 		// baseX keeps the frame's getScaleX() value after scaling. It is the upper bound of the pulse.
 		baseX = frame.getScaleX();
 		setSize(frame.getWidth(), frame.getHeight());
 		setCenter(x, y);
-		icon = new Sprite((Texture) com.tiny.core.GameConfig.game.assets.get("icon/" + iconNames[idx], Texture.class));
+		icon = new Sprite(com.tiny.core.GameConfig.game.assets.get("icon/" + iconNames[idx], Texture.class));
 		icon.setScale(0.6f);
 		icon.setCenter(x, y);
 		frame.setCenter(x, y);

@@ -19,7 +19,7 @@ public final class RoadScene extends BaseScene {
     //data
     private Texture background = null;
     private Texture overlay = null;
-    Array pathPoints = null;
+    Array<PathPoint> pathPoints = null;
     
     /**
      * constructor
@@ -28,7 +28,7 @@ public final class RoadScene extends BaseScene {
         super();
         super.setName("map");
         
-        pathPoints = new Array();
+        pathPoints = new Array<PathPoint>();
     }
     
     /**
@@ -110,7 +110,7 @@ public final class RoadScene extends BaseScene {
         } else {
             temp = "img/winterBgk.jpg";
         }
-        background = (Texture)GameConfig.game.assets.get(
+        background = GameConfig.game.assets.get(
                 temp, Texture.class);
         
         // Only the overlay made by BackgroundLoader is disposed before reloading. The background

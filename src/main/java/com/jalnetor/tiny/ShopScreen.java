@@ -84,7 +84,7 @@ public final class ShopScreen extends BaseScreen
 	 */
 	public ShopScreen()
 	{
-		background = (Texture) GameConfig.game.assets.get("img/k1.png",Texture.class);
+		background = GameConfig.game.assets.get("img/k1.png",Texture.class);
 		
 		shopList = new ItemPanel();
 		for(int i = 0;i < 5;i++)

@@ -63,7 +63,7 @@ public final class SoundPlayer {
             switch (stage) {
                 case 0:
                     if (depth1Sound == null) {
-                        depth1Sound = (Music)
+                        depth1Sound =
                             GameConfig.game.assets.get("music/depth1.ogg",
                                     Music.class);
                     }
@@ -75,7 +75,7 @@ public final class SoundPlayer {
                 break;
                 case 1:
                     if (depth3Sound == null) {
-                        depth3Sound = (Music)
+                        depth3Sound =
                           GameConfig.game.assets.get("music/depth3.ogg",
                                     Music.class);
                     }
@@ -87,7 +87,7 @@ public final class SoundPlayer {
                 break;
                 case 2:
                     if (depth5Sound == null) {
-                        depth5Sound = (Music)
+                        depth5Sound =
                           GameConfig.game.assets.get("music/depth5.ogg",
                                     Music.class);
                     }
@@ -136,7 +136,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (bombSound == null) {
-                bombSound = (Music)
+                bombSound =
                     GameConfig.game.assets.get("music/bomb_explode.mp3",
                             Music.class);
             }
@@ -162,7 +162,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (changeBallSound == null) {
-                changeBallSound = (Music)
+                changeBallSound =
                     GameConfig.game.assets.get("music/changeball.ogg",
                             Music.class);
             }
@@ -178,7 +178,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (upgradeSound == null) {
-                upgradeSound = (Music)
+                upgradeSound =
                     GameConfig.game.assets.get("music/upgrade.ogg",
                             Music.class);
             }
@@ -194,7 +194,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (starSound == null) {
-                starSound = (Music)
+                starSound =
                     GameConfig.game.assets.get("music/star.ogg",
                             Music.class);
             }
@@ -210,7 +210,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (failSound == null) {
-                failSound = (Music)
+                failSound =
                     GameConfig.game.assets.get("music/stagefailure.mp3",
                             Music.class);
             }
@@ -226,7 +226,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (passSound == null) {
-                passSound = (Music)
+                passSound =
                     GameConfig.game.assets.get("music/stagepass.mp3",
                             Music.class);
             }
@@ -242,7 +242,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (shootSound == null) {
-                shootSound = (Music)
+                shootSound =
                       GameConfig.game.assets.get("music/shoot.ogg",
                             Music.class);
             }
@@ -258,7 +258,7 @@ public final class SoundPlayer {
       if (GameConfig.soundOn) {
             //init sound only if needed
             if (propsSound == null) {
-              propsSound = (Music)
+              propsSound =
                         GameConfig.game.assets.get("music/props.mp3",
                             Music.class);
             }
@@ -274,7 +274,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (coinSound == null) {
-                coinSound = (Music)
+                coinSound =
                     GameConfig.game.assets.get("music/coin.mp3",
                             Music.class);
             }
@@ -290,7 +290,7 @@ public final class SoundPlayer {
         if (GameConfig.soundOn) {
             //init sound only if needed
             if (collisionSound == null) {
-                collisionSound = (Music)
+                collisionSound =
                       GameConfig.game.assets.get("music/collision.ogg",
                             Music.class);
             }
@@ -306,7 +306,7 @@ public final class SoundPlayer {
         if (GameConfig.musicOn) {
             //init sound only if needed
             if (mainMusic == null) {
-                mainMusic = (Music)
+                mainMusic =
                       GameConfig.game.assets.get("music/gamemain.mp3",
                             Music.class);
             

@@ -31,7 +31,7 @@ final class SpeedUpTask extends Timer.Task {
                 // The threshold is the path length times the per-mode ratio. In mode 0 on a short
                 // track it is half the path instead, e.g. 400 points gives 200.
                 float lastWindowThresh = game.track.pathPoints.size
-                        * ((Float) com.tiny.core.GameConfig.speedUpRatios.get(com.tiny.core.GameConfig.mode));
+                        * com.tiny.core.GameConfig.speedUpRatios.get(com.tiny.core.GameConfig.mode);
                 float thresh = com.tiny.core.GameConfig.mode == 0 && com.tiny.core.GameConfig.shortTrack ? game.track.pathPoints.size
                         * 0.5f
                         : lastWindowThresh;
@@ -59,8 +59,8 @@ final class SpeedUpTask extends Timer.Task {
                             } else {
                                 index = path.track.pathPoints.size - 1;
                             }
-                            ball.setCenter(((PathPoint) path.track.pathPoints.get(index)).x,
-                                    ((PathPoint) path.track.pathPoints.get(index)).y);
+                            ball.setCenter(path.track.pathPoints.get(index).x,
+                                    path.track.pathPoints.get(index).y);
                             ball.setPathIndex(index);
                         }
                     }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
     /** Section: Fields **/
-    private ArrayMap screenStack = null;
+    private ArrayMap<emStage, BaseScreen> screenStack = null;
     
     public emStage currentStage = emStage.MAIN;
     public SoundPlayer economy = null;
@@ -274,7 +274,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             }
         }
         
-        this.screenStack = new ArrayMap();
+        this.screenStack = new ArrayMap<emStage, BaseScreen>();
         this.mainScreen = new MainScreen();
         this.screenStack.put(emStage.MAIN, this.mainScreen);
         Gdx.input.setInputProcessor(this.mainScreen);
@@ -514,8 +514,8 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
         this.assetsLoaded = this.assets.update();
         
         for (int i = 0; i < this.screenStack.size; i++) {
-            ((BaseScreen) this.screenStack.getValueAt(i)).act(Gdx.graphics.getDeltaTime());
-            ((BaseScreen) this.screenStack.getValueAt(i)).render();
+            this.screenStack.getValueAt(i).act(Gdx.graphics.getDeltaTime());
+            this.screenStack.getValueAt(i).render();
         }
     }
     
