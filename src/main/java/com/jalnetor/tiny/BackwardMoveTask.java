@@ -7,24 +7,24 @@ import com.badlogic.gdx.utils.Timer;
  * meets the balls behind it.
  */
 final class BackwardMoveTask extends Timer.Task {
-    final LevelScreen game;
+    final LevelScreen screen;
 
-    BackwardMoveTask(LevelScreen game) {
-        this.game = game;
+    BackwardMoveTask(LevelScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         if (isScheduled()
-                && (game.bombBall == null || game.bombBall.isFinished())
-                && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
-                && -1 == game.getActivePopupIndex()) {
+                && (screen.fireRain == null || screen.fireRain.isFinished())
+                && (screen.blastFlash == null || screen.blastFlash.isDone())
+                && (screen.lineFlash == null || screen.lineFlash.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
+                && -1 == screen.getActivePopupIndex()) {
 
             // With fewer than two balls, the scan is skipped and the state is reset at the end.
-            if (game.balls.size() > 1) {
+            if (screen.balls.size() > 1) {
                 // move backward-moving balls one path point back
-                PathSystem path = game.pathSystem;
+                PathSystem path = screen.pathSystem;
                 for (int k = 0; k < path.balls.size(); k++) {
                     Ball ball = path.balls.get(k);
                     int index = ball.getPathIndex();
@@ -44,10 +44,10 @@ final class BackwardMoveTask extends Timer.Task {
                 int n = -1;
                 // m is decremented at the end of the body, not in the header, so that m = n below
                 // can relocate the scan after an elimination.
-                for (int m = game.balls.size() - 1; m > 0
-                        && game.balls.size() > 1; ) {
-                    Ball cur = game.balls.get(m);
-                    Ball prev = game.balls.get(m - 1);
+                for (int m = screen.balls.size() - 1; m > 0
+                        && screen.balls.size() > 1; ) {
+                    Ball cur = screen.balls.get(m);
+                    Ball prev = screen.balls.get(m - 1);
 
                     // Contact means a BACKWARD ball has closed to within ballSpacing of the
                     // non-backward ball behind it.
@@ -56,36 +56,36 @@ final class BackwardMoveTask extends Timer.Task {
                             && prev.getPathIndex() - cur.getPathIndex() <= LevelScreen.ballSpacing) {
                         // tryEliminate runs only when the contact is at lastDecayIndex. Otherwise
                         // n keeps its value from an earlier pair, starting at -1.
-                        if (game.lastDecayIndex == m - 1) {
-                            com.tiny.core.GameConfig.game.economy.playCollision();
-                            n = game.tryEliminate(m, m - 1);
+                        if (screen.lastDecayIndex == m - 1) {
+                            com.tiny.core.GameConfig.game.soundPlayer.playCollision();
+                            n = screen.tryEliminate(m, m - 1);
                         }
 
                         // Results of -1, -2 or the last index come here. The last index also
                         // pauses at that index.
-                        if (-1 == n || game.balls.size() - 1 == n
+                        if (-1 == n || screen.balls.size() - 1 == n
                                 || -2 == n) {
-                            if (game.balls.size() - 1 == n) {
-                                game.lastDecayIndex = n;
-                                game.paused = true;
+                            if (screen.balls.size() - 1 == n) {
+                                screen.lastDecayIndex = n;
+                                screen.paused = true;
                             }
                             // While paused, the group ending at lastDecayIndex turns CLEARBACK
                             // (only when state is NULL), and transitionTime is stamped for
                             // ClearBackTask. The scan then stops.
-                            if (game.paused) {
-                                if (game.state == Status.NULL)
-                                    game.setStatusRange(
-                                            game
-                                                    .findGroupStart(game.lastDecayIndex),
-                                            game.lastDecayIndex,
+                            if (screen.paused) {
+                                if (screen.state == Status.NULL)
+                                    screen.setStatusRange(
+                                            screen
+                                                    .findGroupStart(screen.lastDecayIndex),
+                                            screen.lastDecayIndex,
                                             Status.CLEARBACK);
-                                if (!game.fadeAction.isScheduled())
-                                    game.tweenManager.scheduleTask(
-                                            game.fadeAction,
+                                if (!screen.clearBackTask.isScheduled())
+                                    screen.timer.scheduleTask(
+                                            screen.clearBackTask,
                                             0.005f, 0.005f);
-                                game.transitionTime = System
+                                screen.transitionTime = System
                                         .currentTimeMillis();
-                                game.rotateAction.cancel();
+                                screen.backwardMoveTask.cancel();
                                 break;
                             }
 
@@ -94,65 +94,65 @@ final class BackwardMoveTask extends Timer.Task {
                             if (prev.getStatus().getPriority() < cur
                                     .getStatus().getPriority())
                                 prev.setStatus(cur.getStatus());
-                            game.reorderBalls(game.findGroupStart(m), m);
-                            game.paused = false;
-                            game.lastDecayIndex = -1;
+                            screen.reorderBalls(screen.findGroupStart(m), m);
+                            screen.paused = false;
+                            screen.lastDecayIndex = -1;
                         }
 
                         else if (n >= 0) {
                             if (-2 == n) {
-                                game.lastDecayIndex = m - 1;
+                                screen.lastDecayIndex = m - 1;
                             } else if (n - 1 >= 0) {
                                 // n - 1 becomes the new contact point. Its group turns BACKWARD
                                 // unless it is already CLEARBACK or is the tail.
-                                game.lastDecayIndex = n - 1;
-                                if (Status.CLEARBACK != game.balls
+                                screen.lastDecayIndex = n - 1;
+                                if (Status.CLEARBACK != screen.balls
                                         .get(n - 1)
                                         .getStatus()
-                                        && game.balls.size() > 1
-                                        && n - 1 != game.balls
+                                        && screen.balls.size() > 1
+                                        && n - 1 != screen.balls
                                                 .size() - 1) {
-                                    game.setStatusRange(
-                                            game
-                                                    .findGroupStart(game.lastDecayIndex),
-                                            game.lastDecayIndex,
+                                    screen.setStatusRange(
+                                            screen
+                                                    .findGroupStart(screen.lastDecayIndex),
+                                            screen.lastDecayIndex,
                                             Status.BACKWARD);
                                 }
                             } else {
-                                game.lastDecayIndex = 0;
+                                screen.lastDecayIndex = 0;
                             }
-                            game.paused = true;
+                            screen.paused = true;
 
                             if (n == 0
-                                    || n - 1 == game.balls
+                                    || n - 1 == screen.balls
                                             .size() - 1) {
-                                if (game.state == Status.NULL) {
+                                if (screen.state == Status.NULL) {
                                     // n is lowered first. If it now equals the last index, the
                                     // CLEARBACK range is the group ending there; otherwise it is
                                     // the group starting at lastDecayIndex.
                                     n--;
-                                    if (n == game.balls
+                                    if (n == screen.balls
                                             .size() - 1)
-                                        game.setStatusRange(
-                                                game
-                                                        .findGroupStart(game.lastDecayIndex),
-                                                game.lastDecayIndex,
+                                        screen.setStatusRange(
+                                                screen
+                                                        .findGroupStart(screen.lastDecayIndex),
+                                                screen.lastDecayIndex,
                                                 Status.CLEARBACK);
                                     else
-                                        game.setStatusRange(
-                                                game.lastDecayIndex,
-                                                game.findGroupEnd(game.lastDecayIndex),
+                                        screen.setStatusRange(
+                                                screen.lastDecayIndex,
+                                                screen.findGroupEnd(screen.lastDecayIndex),
                                                 Status.CLEARBACK);
                                 }
-                                if (!game.fadeAction.isScheduled())
-                                    game.tweenManager.scheduleTask(
-                                            game.fadeAction,
+                                if (!screen.clearBackTask.isScheduled())
+                                    screen.timer.scheduleTask(
+                                            screen.clearBackTask,
                                             0.005f, 0.005f);
-                                game.transitionTime = System
+                                screen.transitionTime = System
                                         .currentTimeMillis();
-                                game.rotateAction.cancel();
-                                game.paused = false;
-                                game.lastDecayIndex = -1;
+                                screen.backwardMoveTask.cancel();
+                                screen.paused = false;
+                                screen.lastDecayIndex = -1;
                                 break;
                             }
                             // continue scanning just below the eliminated group
@@ -170,9 +170,9 @@ final class BackwardMoveTask extends Timer.Task {
                 if (0 != backwardCount)
                     return;
             }
-            game.paused = false;
-            game.lastDecayIndex = -1;
-            game.rotateAction.cancel();
+            screen.paused = false;
+            screen.lastDecayIndex = -1;
+            screen.backwardMoveTask.cancel();
         }
     }
 }

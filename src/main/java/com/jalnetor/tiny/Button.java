@@ -203,7 +203,7 @@ public final class Button extends BaseScene {
             // All four edges count as inside. The click sound and the pressed texture happen only
             // on a hit, and the method returns false either way.
             if (clickSound) {
-                GameConfig.game.economy.playClick();
+                GameConfig.game.soundPlayer.playClick();
             }
             updateTexture(true);
         }

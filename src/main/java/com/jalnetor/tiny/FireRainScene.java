@@ -66,7 +66,7 @@ public final class FireRainScene extends BaseScene {
         startTime = System.currentTimeMillis();
         
         //play bomb sound
-        GameConfig.game.economy.playBomb();
+        GameConfig.game.soundPlayer.playBomb();
     }
     
     /**

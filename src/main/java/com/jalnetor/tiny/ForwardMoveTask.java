@@ -8,23 +8,23 @@ import com.badlogic.gdx.utils.Timer;
  */
 final class ForwardMoveTask extends Timer.Task {
 
-    final LevelScreen game;
+    final LevelScreen screen;
 
-    ForwardMoveTask(LevelScreen game) {
-        this.game = game;
+    ForwardMoveTask(LevelScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         if (isScheduled()
-                && (game.bombBall == null || game.bombBall.isFinished())
-                && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
-                && -1 == game.getActivePopupIndex()
-                && (game.aimHelper == null || !game.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
-            if (game.balls.size() > 0) {
+                && (screen.fireRain == null || screen.fireRain.isFinished())
+                && (screen.blastFlash == null || screen.blastFlash.isDone())
+                && (screen.lineFlash == null || screen.lineFlash.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
+                && -1 == screen.getActivePopupIndex()
+                && (screen.aimHelper == null || !screen.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
+            if (screen.balls.size() > 0) {
                 // move forward-moving balls two path points ahead
-                PathSystem path = game.pathSystem;
+                PathSystem path = screen.pathSystem;
                 for (int k = 0; k < path.balls.size(); k++) {
                     Ball ball = path.balls.get(k);
                     int index = ball.getPathIndex();
@@ -48,23 +48,23 @@ final class ForwardMoveTask extends Timer.Task {
                 // Walks from the tail toward the head. Since a ball set to FORWARD becomes the cur
                 // of the next step, the status can spread through a whole touching chain in one
                 // pass.
-                for (int k = game.balls.size() - 1; k > 0; k--) {
-                    Ball cur = game.balls.get(k);
-                    Ball prev = game.balls.get(k - 1);
+                for (int k = screen.balls.size() - 1; k > 0; k--) {
+                    Ball cur = screen.balls.get(k);
+                    Ball prev = screen.balls.get(k - 1);
 
                     if (Status.FORWARD == cur.getStatus()
                             && Status.FORWARD == prev.getStatus()) continue;
 
                     // A STATIC or INSERT neighbour within ballSpacing is always taken over. A
-                    // BACKWARD one is taken over only when rotateAction.isScheduled() is false, and a
-                    // CLEARBACK one only when fadeAction.isScheduled() is false.
+                    // BACKWARD one is taken over only when backwardMoveTask.isScheduled() is false, and a
+                    // CLEARBACK one only when clearBackTask.isScheduled() is false.
                     if (Status.FORWARD == cur.getStatus()
                             && prev.getPathIndex() - cur.getPathIndex()
                                     <= LevelScreen.ballSpacing
-                            && ((Status.BACKWARD == prev.getStatus() && !game.rotateAction
+                            && ((Status.BACKWARD == prev.getStatus() && !screen.backwardMoveTask
                                     .isScheduled())
                                     || (Status.CLEARBACK == prev
-                                            .getStatus() && !game.fadeAction
+                                            .getStatus() && !screen.clearBackTask
                                                             .isScheduled())
                                     || Status.STATIC == prev
                                             .getStatus() || Status.INSERT == prev
@@ -73,7 +73,7 @@ final class ForwardMoveTask extends Timer.Task {
                     }
                 }
             } else {
-                game.shakeAction.cancel();
+                screen.forwardMoveTask.cancel();
             }
         }
     }

@@ -4,32 +4,32 @@ import com.badlogic.gdx.utils.Timer;
 
 /**
  * Timer task that advances the level under the same busy and popup checks as the move tasks. The
- * bomb ball is checked with isFinished here.
+ * fire rain is checked with isFinished here.
  */
 final class LevelAdvanceTask extends Timer.Task {
-    final LevelScreen game;
+    final LevelScreen screen;
 
-    LevelAdvanceTask(LevelScreen game) {
-        this.game = game;
+    LevelAdvanceTask(LevelScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         if (isScheduled()
-                && (game.bombBall == null || game.bombBall.isFinished())
-                && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone())
+                && (screen.fireRain == null || screen.fireRain.isFinished())
+                && (screen.blastFlash == null || screen.blastFlash.isDone())
+                && (screen.lineFlash == null || screen.lineFlash.isDone())
                 && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
-                && -1 == game.getActivePopupIndex()) {
+                && -1 == screen.getActivePopupIndex()) {
             // While flying balls remain, each run handles them. The level advances only once none
             // are left.
-            if (game.flyingBalls.size > 0) {
-                game.updateFlyingBalls();
-                game.attachFlyingBall();
-                game.launchAtTarget();
+            if (screen.flyingBalls.size > 0) {
+                screen.updateFlyingBalls();
+                screen.attachFlyingBall();
+                screen.launchAtTarget();
             } else {
-                game.pulseAction.cancel();
-                game.levelAdvance();
+                screen.levelAdvanceTask.cancel();
+                screen.levelAdvance();
             }
         }
     }

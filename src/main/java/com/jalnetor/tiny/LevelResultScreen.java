@@ -178,17 +178,17 @@ public final class LevelResultScreen extends BaseScreen
 				if (0 == animStep && now - startTime >= 2000)
 				{
 					animStep++;
-					GameConfig.game.economy.playStar();
+					GameConfig.game.soundPlayer.playStar();
 				}
 				else if (1 == animStep && now - startTime >= 2500)
 				{
 					animStep++;
-					GameConfig.game.economy.playStar();
+					GameConfig.game.soundPlayer.playStar();
 				}
 				else if (2 == animStep && now - startTime >= 3000)
 				{
 					animStep++;
-					GameConfig.game.economy.playStar();
+					GameConfig.game.soundPlayer.playStar();
 				}
 			}		
 			
@@ -295,7 +295,7 @@ public final class LevelResultScreen extends BaseScreen
 		if (result)
 		{
 			com.umeng.analytics.b.a_2.b("level" + GameConfig.levelIndex);
-            GameConfig.game.economy.playPass();		
+            GameConfig.game.soundPlayer.playPass();		
 			startTime = System.currentTimeMillis();
 			
 			// 额外得分加成 bonusScore
@@ -371,7 +371,7 @@ public final class LevelResultScreen extends BaseScreen
 
 			if (baseGold + bonusGold > 0)
 			{
-                GameConfig.game.economy.playCoin();
+                GameConfig.game.soundPlayer.playCoin();
 			}
 			GameConfig.gold += (baseGold + bonusGold);
 			GameConfig.game.saveData.put("gold", GameConfig.gold);
@@ -433,7 +433,7 @@ public final class LevelResultScreen extends BaseScreen
 				lastX += 102 + failButtonSpacing;
 			}
 			buttons[buttons.length - 1].setVisible(false);
-            GameConfig.game.economy.playFailure();
+            GameConfig.game.soundPlayer.playFailure();
 		}
 		
 		// update tip

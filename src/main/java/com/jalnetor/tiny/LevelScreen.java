@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 /**
  * The play screen: the level's chain of balls crawls along its track to the end, the gun shoots
- * balls into it, and three or more of one colour vanish. The six tasks on tweenManager move the
+ * balls into it, and three or more of one colour vanish. The six tasks on timer move the
  * chain; this screen holds the chain and the helpers they call, the shots, the props and the
  * popups.
  */
@@ -27,7 +27,7 @@ public final class LevelScreen extends BaseScreen {
     /** path points between the centres of two touching balls: a ball is 48 units, a point 2 */
     static final int ballSpacing = 24;
 
-    // animSpeed is this divided by the level's speed scale: 0.1 s a run on level 0
+    // moveInterval is this divided by the level's speed scale: 0.1 s a run on level 0
     private static final float CRAWL = 0.025f;
     // a shot flies this many units a second, and this many more for each gun upgrade
     private static final float SHOT_SPEED = 900;
@@ -37,7 +37,7 @@ public final class LevelScreen extends BaseScreen {
     private static final float SHOT_STEP = 8;
     // a retreat runs one path point this often
     private static final float BACKWARD_INTERVAL = 0.01f;
-    private static final long RAY_MILLIS = 300;
+    private static final long BLAST_MILLIS = 300;
     private static final long LINE_MILLIS = 500;
     private static final float LINE_LENGTH = 1500;
 
@@ -59,14 +59,14 @@ public final class LevelScreen extends BaseScreen {
     private final Group ballGroup = new Group();
 
     // the tasks
-    final Timer tweenManager = new Timer();
-    final SpeedUpTask spawnAction = new SpeedUpTask(this);
-    final ForwardMoveTask shakeAction = new ForwardMoveTask(this);
-    final BackwardMoveTask rotateAction = new BackwardMoveTask(this);
-    final ClearBackTask fadeAction = new ClearBackTask(this);
-    final ExplodeTask flashAction = new ExplodeTask(this);
-    final LevelAdvanceTask pulseAction = new LevelAdvanceTask(this);
-    float animSpeed = 0.1f;
+    final Timer timer = new Timer();
+    final SpeedUpTask speedUpTask = new SpeedUpTask(this);
+    final ForwardMoveTask forwardMoveTask = new ForwardMoveTask(this);
+    final BackwardMoveTask backwardMoveTask = new BackwardMoveTask(this);
+    final ClearBackTask clearBackTask = new ClearBackTask(this);
+    final ExplodeTask explodeTask = new ExplodeTask(this);
+    final LevelAdvanceTask levelAdvanceTask = new LevelAdvanceTask(this);
+    float moveInterval = 0.1f;
 
     // the state of the tasks
     Status state = Status.NULL;
@@ -77,7 +77,7 @@ public final class LevelScreen extends BaseScreen {
     int comboCount = 1;
     int remainingBalls = 0;
     /** how long a group waits after a retreat before it joins the balls behind, by difficulty */
-    final int[] scoreThresholds = { 500, 400, 300 };
+    final int[] clearBackDelays = { 500, 400, 300 };
     boolean timeStopped = false;
     boolean levelActive = false;
     boolean levelEnding = false;
@@ -86,9 +86,9 @@ public final class LevelScreen extends BaseScreen {
     public boolean levelCleared = false;
 
     // the effects of the props, and the tutorial's hand
-    FireRainScene bombBall = null;
-    Flash rayBall = null;
-    Flash lineBall = null;
+    FireRainScene fireRain = null;
+    Flash blastFlash = null;
+    Flash lineFlash = null;
     Guide aimHelper = null;
 
     public GiftBagDialog popupLimited = null;
@@ -112,8 +112,8 @@ public final class LevelScreen extends BaseScreen {
     private int checkStartCount = 0;
 
     /**
-     * A short animation of the four frames "0" to "3" of an atlas: the bomb ball's blast (rayBall)
-     * and the ioncon line (lineBall).
+     * A short animation of the four frames "0" to "3" of an atlas: the bomb ball's blast
+     * (blastFlash) and the ioncon line (lineFlash).
      */
     static final class Flash extends BaseScene {
         private static final int FRAMES = 4;
@@ -197,20 +197,20 @@ public final class LevelScreen extends BaseScreen {
      * chain of balls waiting at the start of the path. Nothing moves until startLevel.
      */
     public void resetLevel() {
-        tweenManager.clear();
+        timer.clear();
         gameTimer.reset();
-        if (bombBall != null) {
-            bombBall.remove();
-            bombBall.dispose();
-            bombBall = null;
+        if (fireRain != null) {
+            fireRain.remove();
+            fireRain.dispose();
+            fireRain = null;
         }
-        if (rayBall != null) {
-            rayBall.remove();
-            rayBall = null;
+        if (blastFlash != null) {
+            blastFlash.remove();
+            blastFlash = null;
         }
-        if (lineBall != null) {
-            lineBall.remove();
-            lineBall = null;
+        if (lineFlash != null) {
+            lineFlash.remove();
+            lineFlash = null;
         }
         balls.clear();
         flyingBalls.clear();
@@ -240,7 +240,7 @@ public final class LevelScreen extends BaseScreen {
 
         TrackLayout layout = GameConfig.game.levelData;
         int level = GameConfig.levelIndex;
-        animSpeed = CRAWL / (Float) layout.scales.get(level);
+        moveInterval = CRAWL / (Float) layout.scales.get(level);
         track.loadLevel();
 
         if (gun != null) {
@@ -290,7 +290,7 @@ public final class LevelScreen extends BaseScreen {
      */
     public void startLevel() {
         levelActive = true;
-        tweenManager.scheduleTask(spawnAction, animSpeed, animSpeed);
+        timer.scheduleTask(speedUpTask, moveInterval, moveInterval);
 
         if (GameConfig.failLevel == GameConfig.levelIndex && GameConfig.failCount >= 1
                 && GameConfig.failCount <= 3) {
@@ -424,7 +424,7 @@ public final class LevelScreen extends BaseScreen {
         } else {
             GameConfig.score += count * comboCount * 10;
         }
-        GameConfig.game.economy.playDepth(comboCount > 3 ? 2 : 1);
+        GameConfig.game.soundPlayer.playDepth(comboCount > 3 ? 2 : 1);
         return start;
     }
 
@@ -519,8 +519,8 @@ public final class LevelScreen extends BaseScreen {
         if (balls.get(k - 1).getColorValue() == balls.get(k).getColorValue()) {
             setStatusRange(findGroupStart(k - 1), k - 1, Status.BACKWARD);
             lastDecayIndex = k - 1;
-            if (!rotateAction.isScheduled()) {
-                tweenManager.scheduleTask(rotateAction, BACKWARD_INTERVAL, BACKWARD_INTERVAL);
+            if (!backwardMoveTask.isScheduled()) {
+                timer.scheduleTask(backwardMoveTask, BACKWARD_INTERVAL, BACKWARD_INTERVAL);
             }
         } else if (remainingBalls < checkStartCount) {
             setStatusRange(findGroupStart(k - 1), k - 1, Status.STATIC);
@@ -570,8 +570,8 @@ public final class LevelScreen extends BaseScreen {
      * Starts ExplodeTask on the inserted balls.
      */
     void launchAtTarget() {
-        if (pendingChecks.size > 0 && !flashAction.isScheduled()) {
-            tweenManager.scheduleTask(flashAction, animSpeed, animSpeed);
+        if (pendingChecks.size > 0 && !explodeTask.isScheduled()) {
+            timer.scheduleTask(explodeTask, moveInterval, moveInterval);
         }
     }
 
@@ -641,10 +641,10 @@ public final class LevelScreen extends BaseScreen {
 
         if (EmBallColor.BLACK.getValue() == shot.getColorValue()) {
             float size = 10.0f * ballSpacing;
-            rayBall = new Flash(flashAtlas, RAY_MILLIS);
-            rayBall.setSize(size, size);
-            rayBall.setCenter(shot.getCenterX(), shot.getCenterY());
-            addActor(rayBall);
+            blastFlash = new Flash(flashAtlas, BLAST_MILLIS);
+            blastFlash.setSize(size, size);
+            blastFlash.setCenter(shot.getCenterX(), shot.getCenterY());
+            addActor(blastFlash);
         }
     }
 
@@ -677,7 +677,7 @@ public final class LevelScreen extends BaseScreen {
     // ---- the player's moves
 
     private boolean canShoot() {
-        return levelActive && bombBall == null && rayBall == null && lineBall == null;
+        return levelActive && fireRain == null && blastFlash == null && lineFlash == null;
     }
 
     private void shoot(float x, float y) {
@@ -694,12 +694,12 @@ public final class LevelScreen extends BaseScreen {
         ballGroup.addActor(shot);
         gun.applyColor(nextColor());
         comboCount = 1;
-        GameConfig.game.economy.playShoot();
+        GameConfig.game.soundPlayer.playShoot();
         if (aimHelper != null) {
             aimHelper.setVisible(false);
         }
-        if (!pulseAction.isScheduled()) {
-            tweenManager.scheduleTask(pulseAction, SHOT_INTERVAL, SHOT_INTERVAL);
+        if (!levelAdvanceTask.isScheduled()) {
+            timer.scheduleTask(levelAdvanceTask, SHOT_INTERVAL, SHOT_INTERVAL);
         }
     }
 
@@ -754,11 +754,11 @@ public final class LevelScreen extends BaseScreen {
             default:
                 GameConfig.superItem--;
                 GameConfig.game.saveData.put("super", GameConfig.superItem);
-                bombBall = new FireRainScene();
-                addActor(bombBall);
+                fireRain = new FireRainScene();
+                addActor(fireRain);
                 break;
         }
-        GameConfig.game.economy.playProps();
+        GameConfig.game.soundPlayer.playProps();
     }
 
     /**
@@ -783,12 +783,12 @@ public final class LevelScreen extends BaseScreen {
                 countColor(EmBallColor.values()[color], true);
             }
         }
-        lineBall = new Flash(lineAtlas, LINE_MILLIS);
-        lineBall.setSize(LINE_LENGTH, Ball.SIZE);
-        lineBall.setOrigin(0, Ball.SIZE / 2);
-        lineBall.setPosition(gun.getCenterX(), gun.getCenterY() - Ball.SIZE / 2);
-        lineBall.setRotation(angle * MathUtils.radiansToDegrees);
-        addActor(lineBall);
+        lineFlash = new Flash(lineAtlas, LINE_MILLIS);
+        lineFlash.setSize(LINE_LENGTH, Ball.SIZE);
+        lineFlash.setOrigin(0, Ball.SIZE / 2);
+        lineFlash.setPosition(gun.getCenterX(), gun.getCenterY() - Ball.SIZE / 2);
+        lineFlash.setRotation(angle * MathUtils.radiansToDegrees);
+        addActor(lineFlash);
     }
 
     /**
@@ -802,10 +802,10 @@ public final class LevelScreen extends BaseScreen {
         GameConfig.score += count * 10;
         lastDecayIndex = -1;
         paused = false;
-        GameConfig.game.economy.stopBomb();
-        bombBall.remove();
-        bombBall.dispose();
-        bombBall = null;
+        GameConfig.game.soundPlayer.stopBomb();
+        fireRain.remove();
+        fireRain.dispose();
+        fireRain = null;
     }
 
     // ---- the end of the level
@@ -816,11 +816,11 @@ public final class LevelScreen extends BaseScreen {
     private void startEnding() {
         levelActive = false;
         levelEnding = true;
-        shakeAction.cancel();
-        rotateAction.cancel();
-        fadeAction.cancel();
-        flashAction.cancel();
-        pulseAction.cancel();
+        forwardMoveTask.cancel();
+        backwardMoveTask.cancel();
+        clearBackTask.cancel();
+        explodeTask.cancel();
+        levelAdvanceTask.cancel();
         gameTimer.reset();
         timeStopped = false;
         for (int i = 0; i < flyingBalls.size; i++) {
@@ -829,19 +829,19 @@ public final class LevelScreen extends BaseScreen {
         flyingBalls.clear();
         flyingDirections.clear();
         setStatusRange(0, balls.size() - 1, Status.SPEEDUP);
-        if (!spawnAction.isScheduled()) {
-            tweenManager.scheduleTask(spawnAction, animSpeed, animSpeed);
+        if (!speedUpTask.isScheduled()) {
+            timer.scheduleTask(speedUpTask, moveInterval, moveInterval);
         }
     }
 
     private void finishLevel() {
         levelActive = false;
         levelEnding = false;
-        tweenManager.clear();
+        timer.clear();
         gameTimer.reset();
         timeStopped = false;
-        if (bombBall != null) {
-            GameConfig.game.economy.stopBomb();
+        if (fireRain != null) {
+            GameConfig.game.soundPlayer.stopBomb();
         }
         TinyGame.switchStage(emStage.FINISH);
     }
@@ -867,16 +867,16 @@ public final class LevelScreen extends BaseScreen {
         if (gameTimer.pollFinished()) {
             timeStopped = false;
         }
-        if (bombBall != null && bombBall.isFinished()) {
+        if (fireRain != null && fireRain.isFinished()) {
             burnChain();
         }
-        if (rayBall != null && rayBall.isDone()) {
-            rayBall.remove();
-            rayBall = null;
+        if (blastFlash != null && blastFlash.isDone()) {
+            blastFlash.remove();
+            blastFlash = null;
         }
-        if (lineBall != null && lineBall.isDone()) {
-            lineBall.remove();
-            lineBall = null;
+        if (lineFlash != null && lineFlash.isDone()) {
+            lineFlash.remove();
+            lineFlash = null;
         }
 
         if (levelEnding) {
@@ -924,15 +924,15 @@ public final class LevelScreen extends BaseScreen {
 
         // once the chain has run in, its tail keeps pushing unless time is stopped or the hand
         // waits for the first shot
-        if (!timeStopped && !spawnAction.isScheduled() && (aimHelper == null || !aimHelper.isVisible())) {
+        if (!timeStopped && !speedUpTask.isScheduled() && (aimHelper == null || !aimHelper.isVisible())) {
             int tail = balls.size() - 1;
             Status status = balls.get(tail).getStatus();
             if (Status.STATIC == status || Status.INSERT == status
-                    || (Status.CLEARBACK == status && !fadeAction.isScheduled())) {
+                    || (Status.CLEARBACK == status && !clearBackTask.isScheduled())) {
                 setStatusRange(findGroupStart(tail), tail, Status.FORWARD);
             }
-            if (!shakeAction.isScheduled()) {
-                tweenManager.scheduleTask(shakeAction, animSpeed, animSpeed);
+            if (!forwardMoveTask.isScheduled()) {
+                timer.scheduleTask(forwardMoveTask, moveInterval, moveInterval);
             }
         }
     }
@@ -1043,7 +1043,7 @@ public final class LevelScreen extends BaseScreen {
         }
         if (inside(v, gun, 0)) {
             gun.swapBalls();
-            GameConfig.game.economy.playChangeBall();
+            GameConfig.game.soundPlayer.playChangeBall();
             return false;
         }
         shoot(v.x, v.y);
@@ -1064,12 +1064,12 @@ public final class LevelScreen extends BaseScreen {
 
     @Override
     public void dispose() {
-        tweenManager.stop();
-        tweenManager.clear();
+        timer.stop();
+        timer.clear();
         gameTimer.dispose();
-        if (bombBall != null) {
-            bombBall.dispose();
-            bombBall = null;
+        if (fireRain != null) {
+            fireRain.dispose();
+            fireRain = null;
         }
         if (gun != null) {
             gun.dispose();

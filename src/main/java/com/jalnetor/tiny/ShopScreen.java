@@ -588,7 +588,7 @@ public final class ShopScreen extends BaseScreen
 												upgradeCosts[selected][GameConfig.gunLevel > 4 ? 4 : GameConfig.gunLevel]
 												).toString());
 										GameConfig.game.saveData.put("gun", GameConfig.gunLevel);
-										GameConfig.game.economy.playUpgrade();
+										GameConfig.game.soundPlayer.playUpgrade();
 										// The newbie gift is offered only after a successful speed
 										// upgrade, and only while newGift is 0 and the dialog
 										// was built.
@@ -616,7 +616,7 @@ public final class ShopScreen extends BaseScreen
 												upgradeCosts[selected][GameConfig.backwardLevel <= 4 ? GameConfig.backwardLevel : lowMaxLevel]
 												).toString());
 										GameConfig.game.saveData.put("backward", GameConfig.backwardLevel);
-										GameConfig.game.economy.playUpgrade();
+										GameConfig.game.soundPlayer.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.backwardLevel < 5 ? GameConfig.backwardLevel : lowMaxLevel])
 									{
@@ -634,7 +634,7 @@ public final class ShopScreen extends BaseScreen
 												upgradeCosts[selected][GameConfig.pointLevel > 9 ? 9 : GameConfig.pointLevel]
 												).toString());
 										GameConfig.game.saveData.put("point", GameConfig.pointLevel);
-										GameConfig.game.economy.playUpgrade();
+										GameConfig.game.soundPlayer.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.pointLevel < 10 ? GameConfig.pointLevel : 9])
 									{
@@ -652,7 +652,7 @@ public final class ShopScreen extends BaseScreen
 												upgradeCosts[selected][GameConfig.coinLevel <= 9 ? GameConfig.coinLevel : 9]
 												).toString());
 										GameConfig.game.saveData.put("coin", GameConfig.coinLevel);
-										GameConfig.game.economy.playUpgrade();
+										GameConfig.game.soundPlayer.playUpgrade();
 									}
 									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.coinLevel < 10 ? GameConfig.coinLevel : 9])
 									{
@@ -690,7 +690,7 @@ public final class ShopScreen extends BaseScreen
 						{
 							// playProps is called before the gold check, so it also runs when
 							// the buy-gold offer is shown instead.
-							GameConfig.game.economy.playProps();	//购买之前调用playProps
+							GameConfig.game.soundPlayer.playProps();	//购买之前调用playProps
 							//不满足购买前提
 							if(selected >= 0 && selected <= 4 && GameConfig.gold < prices[selected])
 							{	
@@ -704,7 +704,7 @@ public final class ShopScreen extends BaseScreen
 						}
 						else if(selected >= 5 && selected <= 9)
 						{
-							GameConfig.game.economy.playProps();
+							GameConfig.game.soundPlayer.playProps();
 							// Remembers which paid row opened the dialog, so the confirm handler
 							// buys that row.
 							selectedItem = selected;

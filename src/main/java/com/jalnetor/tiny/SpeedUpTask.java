@@ -7,40 +7,41 @@ import com.badlogic.gdx.utils.Timer;
  * is reached, that group is switched to FORWARD instead.
  */
 final class SpeedUpTask extends Timer.Task {
-    final LevelScreen game;
+    final LevelScreen screen;
 
-    SpeedUpTask(LevelScreen game) {
-        this.game = game;
+    SpeedUpTask(LevelScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
-        // The whole step is skipped while a bomb, ray or line ball is unfinished, the stage is not
-        // PLAY, a popup is open, time is stopped, or the aim helper is active in mode 0.
+        // The whole step is skipped while the fire rain, the blast flash or the line flash is
+        // unfinished, the stage is not PLAY, a popup is open, time is stopped, or the aim helper is
+        // active in mode 0.
         if (isScheduled()
-                && (game.bombBall == null || game.bombBall.isFinished())
-                && (game.rayBall == null || game.rayBall.isDone())
-                && (game.lineBall == null || game.lineBall.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
-                && -1 == game.getActivePopupIndex()
-                && !game.timeStopped
-                && (game.aimHelper == null || !game.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
-            if (game.balls.size() > 0) {
-                game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
-                        game.balls.size() - 1, Status.SPEEDUP);
+                && (screen.fireRain == null || screen.fireRain.isFinished())
+                && (screen.blastFlash == null || screen.blastFlash.isDone())
+                && (screen.lineFlash == null || screen.lineFlash.isDone()) && com.tiny.core.GameConfig.game.currentStage == emStage.PLAY
+                && -1 == screen.getActivePopupIndex()
+                && !screen.timeStopped
+                && (screen.aimHelper == null || !screen.aimHelper.isVisible() || com.tiny.core.GameConfig.mode != 0)) {
+            if (screen.balls.size() > 0) {
+                screen.setStatusRange(screen.findGroupStart(screen.balls.size() - 1),
+                        screen.balls.size() - 1, Status.SPEEDUP);
 
                 // The threshold is the path length times the per-mode ratio. In mode 0 on a short
                 // track it is half the path instead, e.g. 400 points gives 200.
-                float lastWindowThresh = game.track.pathPoints.size
+                float lastWindowThresh = screen.track.pathPoints.size
                         * com.tiny.core.GameConfig.speedUpRatios.get(com.tiny.core.GameConfig.mode);
-                float thresh = com.tiny.core.GameConfig.mode == 0 && com.tiny.core.GameConfig.shortTrack ? game.track.pathPoints.size
+                float thresh = com.tiny.core.GameConfig.mode == 0 && com.tiny.core.GameConfig.shortTrack ? screen.track.pathPoints.size
                         * 0.5f
                         : lastWindowThresh;
                 // The push continues only while the first ball is below the threshold, or at any
                 // position once the level is ending.
-                if (game.balls.get(0).getPathIndex() < thresh
-                        || game.levelEnding) {
+                if (screen.balls.get(0).getPathIndex() < thresh
+                        || screen.levelEnding) {
                     // move speeding balls eight path points ahead
-                    PathSystem path = game.pathSystem;
+                    PathSystem path = screen.pathSystem;
                     for (int k = 0; k < path.balls.size(); k++) {
                         Ball ball = path.balls.get(k);
                         int index = ball.getPathIndex();
@@ -66,22 +67,22 @@ final class SpeedUpTask extends Timer.Task {
                     }
                 } else {
                     // The aim target is the fourth ball, or the last one of a shorter chain.
-                    if (game.aimHelper != null && !game.aimHelper.isVisible()
+                    if (screen.aimHelper != null && !screen.aimHelper.isVisible()
                             && com.tiny.core.GameConfig.mode == 0) {
-                        game.aimHelper.setVisible(true);
-                        game.aimHelper.setPosition(
-                                game.balls.get(Math.min(3, game.balls.size() - 1)).getCenterX(),
-                                game.balls.get(Math.min(3, game.balls.size() - 1)).getCenterY());
+                        screen.aimHelper.setVisible(true);
+                        screen.aimHelper.setPosition(
+                                screen.balls.get(Math.min(3, screen.balls.size() - 1)).getCenterX(),
+                                screen.balls.get(Math.min(3, screen.balls.size() - 1)).getCenterY());
                     }
-                    game.spawnAction.cancel();
-                    game.setStatusRange(game.findGroupStart(game.balls.size() - 1),
-                            game.balls.size() - 1, Status.FORWARD);
-                    if (!game.shakeAction.isScheduled())
-                        game.tweenManager.scheduleTask(game.shakeAction,
-                                game.animSpeed, game.animSpeed);
+                    screen.speedUpTask.cancel();
+                    screen.setStatusRange(screen.findGroupStart(screen.balls.size() - 1),
+                            screen.balls.size() - 1, Status.FORWARD);
+                    if (!screen.forwardMoveTask.isScheduled())
+                        screen.timer.scheduleTask(screen.forwardMoveTask,
+                                screen.moveInterval, screen.moveInterval);
                 }
-            } else if (game.levelActive) {
-                game.spawnAction.cancel();
+            } else if (screen.levelActive) {
+                screen.speedUpTask.cancel();
             }
         }
     }

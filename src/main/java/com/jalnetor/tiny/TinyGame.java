@@ -18,7 +18,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
     private ArrayMap<emStage, BaseScreen> screenStack = null;
     
     public emStage currentStage = emStage.MAIN;
-    public SoundPlayer economy = null;
+    public SoundPlayer soundPlayer = null;
     public TrackLayout levelData = null;
     
     public ShopScreen shopScreen = null;
@@ -64,8 +64,8 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             GameConfig.game.screenStack.put(emStage.MAIN, GameConfig.game.mainScreen);
             Gdx.input.setInputProcessor(GameConfig.game.mainScreen);
             GameConfig.game.currentStage = emStage.MAIN;
-            GameConfig.game.economy.stopMainMusic();
-            GameConfig.game.economy.playMainMusic();
+            GameConfig.game.soundPlayer.stopMainMusic();
+            GameConfig.game.soundPlayer.playMainMusic();
         } else if (emStage.MENU == newStage) {
             if (emStage.PLAY == GameConfig.game.currentStage) {
                 GameConfig.game.screenStack.put(emStage.MENU, GameConfig.game.menuScreen);
@@ -80,7 +80,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             GameConfig.game.currentStage = emStage.SHOP;
         } else if (emStage.PLAY == newStage) {
             if (emStage.MAP == GameConfig.game.currentStage) {
-                GameConfig.game.economy.stopBomb();
+                GameConfig.game.soundPlayer.stopBomb();
                 GameConfig.game.playScreen.resetLevel();
                 GameConfig.game.playScreen.startLevel();
                 GameConfig.game.screenStack.clear();
@@ -97,10 +97,10 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
                 Gdx.input.setInputProcessor(GameConfig.game.playScreen);
             }
             GameConfig.game.currentStage = emStage.PLAY;
-            GameConfig.game.economy.playMainMusic();
-            GameConfig.game.economy.stopBomb();
+            GameConfig.game.soundPlayer.playMainMusic();
+            GameConfig.game.soundPlayer.stopBomb();
         } else if (emStage.RESET == newStage) {
-            GameConfig.game.economy.stopBomb();
+            GameConfig.game.soundPlayer.stopBomb();
             GameConfig.game.playScreen.resetLevel();
             GameConfig.game.playScreen.startLevel();
             screenCount = 0;
@@ -116,7 +116,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             if (emStage.SHOP == GameConfig.game.currentStage) {
                 GameConfig.game.screenStack.removeIndex(GameConfig.game.screenStack.size - 1);
             } else {
-                GameConfig.game.economy.stopMainMusic();
+                GameConfig.game.soundPlayer.stopMainMusic();
                 GameConfig.game.finishScreen.showResult(GameConfig.game.playScreen.getResult());
                 GameConfig.game.screenStack.put(emStage.FINISH, GameConfig.game.finishScreen);
             }
@@ -127,8 +127,8 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             GameConfig.game.screenStack.put(emStage.MAP, GameConfig.game.mapScreen);
             Gdx.input.setInputProcessor(GameConfig.game.mapScreen);
             GameConfig.game.currentStage = emStage.MAP;
-            GameConfig.game.economy.stopMainMusic();
-            GameConfig.game.economy.playMainMusic();
+            GameConfig.game.soundPlayer.stopMainMusic();
+            GameConfig.game.soundPlayer.playMainMusic();
         }
     }
     
@@ -209,7 +209,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
         }
         
         this.levelData = new TrackLayout();
-        this.economy = new SoundPlayer();
+        this.soundPlayer = new SoundPlayer();
         this.saveData = new SaveData("GameDatas");
         
         if (this.saveData.isNew) {
@@ -488,7 +488,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
         }
         
         if (goldToAdd > 0) {
-            this.economy.playCoin();
+            this.soundPlayer.playCoin();
             GameConfig.gold = goldToAdd + GameConfig.gold;
             this.saveData.put("gold", GameConfig.gold);
         }
@@ -528,9 +528,9 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             this.screenStack.clear();
             this.screenStack = null;
         }
-        if (this.economy != null) {
-            this.economy.dispose();
-            this.economy = null;
+        if (this.soundPlayer != null) {
+            this.soundPlayer.dispose();
+            this.soundPlayer = null;
         }
         if (this.shopScreen != null) {
             this.shopScreen.dispose();

@@ -44,7 +44,7 @@ public class ChainRulesTest {
     // a new chain, head first, each ball "pathIndex:colour[:status S F B U I]", an index below 0
     // counted from the path's end; the level's tasks cancelled
     private Ball[] chain(String spec) {
-        s.tweenManager.clear();
+        s.timer.clear();
         while (s.balls.size() > 0) {
             LevelScreen.countColor(EmBallColor.values()[s.balls.get(0).getColorValue()], false);
             s.balls.remove(0);
@@ -69,12 +69,12 @@ public class ChainRulesTest {
     private void check(Ball b) {
         b.setStatus(Status.INSERT);
         s.pendingChecks.add(b);
-        run(s.flashAction, 1);
+        run(s.explodeTask, 1);
     }
 
     private void run(Timer.Task task, int times) {
         if (!task.isScheduled()) {
-            s.tweenManager.scheduleTask(task, 1000, 1000);
+            s.timer.scheduleTask(task, 1000, 1000);
         }
         for (int i = 0; i < times && task.isScheduled(); i++) {
             task.run();
@@ -98,26 +98,26 @@ public class ChainRulesTest {
     public void runsInEightPointsToTheThresholdThenCrawlsTwoToTheEnd() throws Exception {
         onGame(() -> {
             chain("0:1:U 0:2:U 0:3:U");
-            run(s.spawnAction, 10);
+            run(s.speedUpTask, 10);
             // a ball starts once the one before it is past ballSpacing + 1: they enter touching
             assertEquals("80 56 32", read(false));
             chain("250:1:U 226:2:U");
-            run(s.spawnAction, 1);
+            run(s.speedUpTask, 1);
             assertEquals("250 226", read(false));
             assertEquals(Status.FORWARD, status(1));
-            assertFalse(s.spawnAction.isScheduled());
-            assertTrue(s.shakeAction.isScheduled());
+            assertFalse(s.speedUpTask.isScheduled());
+            assertTrue(s.forwardMoveTask.isScheduled());
             chain("20:1:F 0:2:F");
-            run(s.shakeAction, 1);
+            run(s.forwardMoveTask, 1);
             assertEquals("22 0", read(false));
-            run(s.shakeAction, 2);
+            run(s.forwardMoveTask, 2);
             assertEquals("26 2", read(false));
             chain("-1:1:F -25:2:F");
-            run(s.shakeAction, 1);
+            run(s.forwardMoveTask, 1);
             assertEquals(last + " " + (last - 23), read(false));
             chain("-5:1:U");
             s.levelEnding = true;
-            run(s.spawnAction, 1);
+            run(s.speedUpTask, 1);
             s.levelEnding = false;
             assertEquals("" + last, read(false));
         });
@@ -127,17 +127,17 @@ public class ChainRulesTest {
     public void aCrawlingBallPushesTheBallsItTouches() throws Exception {
         onGame(() -> {
             chain("300:1 148:2:I 124:3 100:1:F");
-            run(s.shakeAction, 1);
+            run(s.forwardMoveTask, 1);
             assertEquals("300 148 124 102", read(false));
             assertEquals(Status.STATIC, status(0));
             assertEquals(Status.FORWARD, status(1));
             // a retreating group is pushed only once its retreat is over
             chain("124:1:B 100:2:F");
-            run(s.rotateAction, 0);
-            run(s.shakeAction, 1);
+            run(s.backwardMoveTask, 0);
+            run(s.forwardMoveTask, 1);
             assertEquals(Status.BACKWARD, status(0));
-            s.rotateAction.cancel();
-            run(s.shakeAction, 1);
+            s.backwardMoveTask.cancel();
+            run(s.forwardMoveTask, 1);
             assertEquals(Status.FORWARD, status(0));
         });
     }
@@ -168,9 +168,9 @@ public class ChainRulesTest {
             Ball[] b = chain("424:2 400:1 376:3 352:3 328:3 304:1 280:1 256:2 232:2 208:4");
             check(b[4]);
             assertEquals(Status.BACKWARD, b[0].getStatus());
-            assertTrue(s.rotateAction.isScheduled());
-            s.tweenManager.clear();
-            run(s.rotateAction, 300);
+            assertTrue(s.backwardMoveTask.isScheduled());
+            s.timer.clear();
+            run(s.backwardMoveTask, 300);
             assertEquals("4", read(true));
             assertEquals(3, s.comboCount);
             assertEquals(30 + 60 + 90, GameConfig.score);
@@ -184,7 +184,7 @@ public class ChainRulesTest {
             onGame(() -> {
                 GameConfig.backwardLevel = lv;
                 check(chain("300:2 276:1 252:3 228:3 204:3 180:4")[3]);
-                s.tweenManager.clear();
+                s.timer.clear();
                 s.timeStopped = true;
                 s.levelActive = true;
             });
@@ -198,8 +198,8 @@ public class ChainRulesTest {
     public void levelAdvanceOnAnEmptyChainPasses() throws Exception {
         onGame(() -> {
             chain("");
-            run(s.pulseAction, 1);
-            assertFalse(s.pulseAction.isScheduled());
+            run(s.levelAdvanceTask, 1);
+            assertFalse(s.levelAdvanceTask.isScheduled());
             assertEquals(emStage.FINISH, game.currentStage);
             assertTrue(s.getResult());
         });

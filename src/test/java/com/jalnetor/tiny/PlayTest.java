@@ -95,9 +95,9 @@ public class PlayTest {
         onGame(() -> TinyGame.switchStage(emStage.MAP));
         tap(160, 980);
         assertEquals(emStage.PLAY, game.currentStage);
-        waitUntil(() -> s.spawnAction.isScheduled() && s.balls.get(0).getStatus() == Status.SPEEDUP
+        waitUntil(() -> s.speedUpTask.isScheduled() && s.balls.get(0).getStatus() == Status.SPEEDUP
                 && s.balls.get(0).getPathIndex() > 0, 2000);
-        waitUntil(() -> !s.spawnAction.isScheduled() && s.balls.get(0).getStatus() == Status.FORWARD, 6000);
+        waitUntil(() -> !s.speedUpTask.isScheduled() && s.balls.get(0).getStatus() == Status.FORWARD, 6000);
         int head = head();
         waitUntil(() -> s.balls.get(0).getPathIndex() > head, 1000);
         onGame(() -> {
@@ -126,7 +126,7 @@ public class PlayTest {
                     game.saveData.put(name, 1);
                 }
             });
-            waitUntil(() -> s.shakeAction.isScheduled(), 1000);
+            waitUntil(() -> s.forwardMoveTask.isScheduled(), 1000);
             tap(240, 70);
             spent(GameConfig.time, "time");
             int stopped = head();
@@ -143,10 +143,10 @@ public class PlayTest {
             });
             tap(480, 70);
             spent(GameConfig.ioncon, "ioncon");
-            assertNotNull(s.lineBall);
+            assertNotNull(s.lineFlash);
             assertEquals(colors[0], s.balls.get(0).getColorValue());
             assertEquals(colors[1], s.balls.get(29).getColorValue());
-            waitUntil(() -> s.lineBall == null, 2000);
+            waitUntil(() -> s.lineFlash == null, 2000);
             // colour ball: it takes the colour of the ball it meets
             tap(120, 70);
             spent(GameConfig.color, "color");
@@ -162,20 +162,20 @@ public class PlayTest {
             spent(GameConfig.bomb, "bomb");
             int size = onGame(() -> s.balls.size());
             press(s.balls.get(1));
-            waitUntil(() -> s.balls.size() <= size - 3 && s.rayBall == null, 2000);
+            waitUntil(() -> s.balls.size() <= size - 3 && s.blastFlash == null, 2000);
             // fire rain: the front half burns when it ends, also when a pause ran past its end
             tap(600, 70);
             spent(GameConfig.superItem, "super");
             int burnt = onGame(() -> {
                 Field ticks = FireRainScene.class.getDeclaredField("tickCount");
                 ticks.setAccessible(true);
-                ticks.setInt(s.bombBall, 57);
+                ticks.setInt(s.fireRain, 57);
                 return s.balls.size();
             });
             tap(60, 1220);
             Thread.sleep(600);
             onGame(() -> TinyGame.switchStage(emStage.PLAY));
-            waitUntil(() -> s.bombBall == null, 2000);
+            waitUntil(() -> s.fireRain == null, 2000);
             assertEquals(burnt / 2, (int) onGame(() -> s.balls.size()));
             tap(120, 70);
             assertEquals(1, s.getActivePopupIndex());
@@ -286,7 +286,7 @@ public class PlayTest {
                 }
             } finally {
                 s.getBatch().end();
-                game.economy.stopBomb();
+                game.soundPlayer.stopBomb();
                 rain.dispose();
             }
             return lit.size() - flames.size();

@@ -65,14 +65,14 @@ public final class MainScreen extends BaseScreen {
         newGiftDialog.highlight();
         newGiftDialog.setSubtitle("新手通关神器！\n领取即可获得金币600个、魔幻彩球、时\n间停止、超级炸弹、疯狂喷色、地狱烈焰\n等道具各1个。前期通关必备神器，你值\n得拥有。机会难得，不要犹豫。立即点击\n领取吧，你还在等什么？5折优惠哦!收取\n10.0元信息费。预祝您越射越精神！");
         
-        GameConfig.game.economy.playHomeMusic();
+        GameConfig.game.soundPlayer.playHomeMusic();
     }
     
     /**
      * leaves for the map; the home music stops
      */
     private void leave() {
-        GameConfig.game.economy.stopHomeMusic();
+        GameConfig.game.soundPlayer.stopHomeMusic();
         TinyGame.switchStage(emStage.MAP);
     }
     
@@ -146,7 +146,7 @@ public final class MainScreen extends BaseScreen {
             newGiftDialog.touchUp(v);
             if (inside(v, newGiftDialog.confirmButton, 0)) {
                 // Either answer goes on to the map (TinyGame.handlePayResult).
-                GameConfig.game.economy.stopHomeMusic();
+                GameConfig.game.soundPlayer.stopHomeMusic();
                 GameConfig.game.payItemId = 8;
                 GameConfig.game.dialog.showPayDialog(1000, 8);
             } else if (inside(v, newGiftDialog.closeButton, 10)) {
