@@ -13,8 +13,8 @@ public final class BigGunCannon extends com.tiny.base.BaseScene{
 	public Vector2 muzzle = null;
     private double angle = 0;
     private Ball savedBall = null;
-	public BigGunCannon(String n,float x,float y){
-        super.setName(n);
+	public BigGunCannon(String name,float x,float y){
+        super.setName(name);
         gunTexture = com.tiny.core.GameConfig.game.assets.get("img/gun.png", Texture.class);
         gunSprite = new com.badlogic.gdx.graphics.g2d.Sprite(gunTexture);
     	gunSprite.setSize(gunTexture.getWidth(), gunTexture.getHeight());

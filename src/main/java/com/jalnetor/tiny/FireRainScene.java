@@ -29,8 +29,8 @@ public final class FireRainScene extends BaseScene {
     private ArrayList<ParticleEffect> flames = null;
     
     private int tickCount = 0;
-    private Array<Vector2> startPoints = null;
-    private Array<Vector2> endPoints = null;
+    private Array<Vector2> dropPositions = null;
+    private Array<Vector2> landingPoints = null;
     private float angle = 45;
     private long lastTickTime = 0l;
     private long startTime = 0l;
@@ -46,8 +46,8 @@ public final class FireRainScene extends BaseScene {
         super();
         super.setName("firerain");
         
-        startPoints = new Array<Vector2>();
-        endPoints = new Array<Vector2>();
+        dropPositions = new Array<Vector2>();
+        landingPoints = new Array<Vector2>();
         
         rainEffect = new ParticleEffect();
         rainEffect.load(Gdx.files.internal("firerain.p"), Gdx.files.internal(""));
@@ -59,8 +59,8 @@ public final class FireRainScene extends BaseScene {
         flamePool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(flameEffect, 16, Integer.MAX_VALUE);
         flames = new ArrayList<ParticleEffect>();
         
-        startPoints.clear();
-        endPoints.clear();
+        dropPositions.clear();
+        landingPoints.clear();
         
         //start the timer
         startTime = System.currentTimeMillis();
@@ -90,11 +90,10 @@ public final class FireRainScene extends BaseScene {
                 //make rain drop
                 int sx = MathUtils.random(720);
                 int sy = MathUtils.random(960);
-                Vector2 startPoint = new Vector2(sx, sy);
-                // Despite the names, endPoints holds the random landing point and startPoints
-                // holds the drop's current, moving position. Each spawn appends one entry to
-                // endPoints, startPoints and rainDrops, in that order.
-                endPoints.add(startPoint);
+                // landingPoints holds the random landing point and dropPositions the drop's
+                // current, moving position. Each spawn appends one entry to landingPoints,
+                // dropPositions and rainDrops, in that order.
+                landingPoints.add(new Vector2(sx, sy));
                 
                 //go to outside of GL bounds on the fly if angle > 0
                 while (sy < 1280) {
@@ -106,8 +105,7 @@ public final class FireRainScene extends BaseScene {
                     sy += Math.sin(angle) * 100;
                 }
                 
-                startPoint = new Vector2(sx, sy);
-                startPoints.add(startPoint);
+                dropPositions.add(new Vector2(sx, sy));
                 
                 rainDrop = rainPool.obtain();
                 rainDrop.setPosition(sx, sy);
@@ -119,13 +117,13 @@ public final class FireRainScene extends BaseScene {
         
         //move rain drops and spawn flames where they land.
         for (i = 0; i < rainDrops.size(); i++) {
-            //get start point
-            float sx = startPoints.get(i).x;
-            float sy = startPoints.get(i).y;
+            //get the drop's position
+            float sx = dropPositions.get(i).x;
+            float sy = dropPositions.get(i).y;
             
             //stop movement after the end
-            if (!(sx > endPoints.get(i).x)
-                    && !(sy > endPoints.get(i).y)) {
+            if (!(sx > landingPoints.get(i).x)
+                    && !(sy > landingPoints.get(i).y)) {
                 // A flame is added only when i equals the count of drops that made theirs. Flames
                 // are therefore made in drop order, and a drop resting at its landing point adds
                 // no second flame on later frames.
@@ -142,7 +140,7 @@ public final class FireRainScene extends BaseScene {
                 sx = (float) (sx - Math.cos(angle) * 30);
                 sy = (float) (sy - Math.sin(angle) * 30);
                 
-                startPoints.get(i).set(sx, sy);
+                dropPositions.get(i).set(sx, sy);
             }
             
             //set rain drop position
@@ -163,8 +161,8 @@ public final class FireRainScene extends BaseScene {
             //check completion
             if (rainDrops.get(i).isComplete()) {
                 rainDrops.remove(i);
-                startPoints.removeIndex(i);
-                endPoints.removeIndex(i);
+                dropPositions.removeIndex(i);
+                landingPoints.removeIndex(i);
                 if (i < landedDrops) {
                     landedDrops--;
                 }
@@ -259,13 +257,13 @@ public final class FireRainScene extends BaseScene {
         if (flames != null) {
             flames.clear();
         }
-        startPoints.clear();
-        endPoints.clear();
+        dropPositions.clear();
+        landingPoints.clear();
         
         rainDrops = null;
         flames = null;
-        startPoints = null;
-        endPoints = null;
+        dropPositions = null;
+        landingPoints = null;
     }
     
     /**

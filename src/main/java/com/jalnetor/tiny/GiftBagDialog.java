@@ -18,7 +18,7 @@ public final class GiftBagDialog extends BaseScene {
 	public Button closeButton = null;
 	String footnote = "信息费由合作伙伴代为收取，收费成功后运营商会发送短信到\n您的收件箱。客服热线: 400-000-0000";
 	String subtitle = null;
-	float fontAlpha = 0;
+	float titleScale = 0;
 	
 	public GiftBagDialog() {
 		background = com.tiny.core.GameConfig.game.assets.get("img/giftbag.png", Texture.class);
@@ -51,11 +51,11 @@ public final class GiftBagDialog extends BaseScene {
 		batch.draw(background, getX(), getY());
 		
 		// The font scale is read first and restored afterwards, because titleFont is the app-wide
-		// GameConfig.game.font. A fontAlpha of 0 means highlight() was never called.
+		// GameConfig.game.font. A titleScale of 0 means highlight() was never called.
 		if(null != title) {
 			float scale = titleFont.getScaleX();
-			if(0 != fontAlpha)
-				titleFont.getData().setScale(fontAlpha);
+			if(0 != titleScale)
+				titleFont.getData().setScale(titleScale);
 			titleFont.setColor(141f / 255f, 90f / 255f, 11f / 255f, 1f);
 			titleFont.draw(batch, title, getX() + 54, getY() + getHeight() - 240);
 			titleFont.getData().setScale(scale);
@@ -108,6 +108,6 @@ public final class GiftBagDialog extends BaseScene {
 	}
 	
 	public void highlight() {
-		fontAlpha = 0.7f;
+		titleScale = 0.7f;
 	}
 }

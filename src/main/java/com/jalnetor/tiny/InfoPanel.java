@@ -20,10 +20,10 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
 	
 	//0:居左，icon在最左侧，title和文字在其注视偏右
 	//1:icon位于按钮左侧，title靠左，其下为文字
-	public InfoPanel(String bgk, String picUrl, 
-			String title, String text, String btnUrl, 
-			String btnPressedUrl, String btnText, String btnIconUrl, 
-			float x, float y, float w, float h, int type, int inner_type) {
+	public InfoPanel(String backgroundPath, String iconPath, 
+			String title, String text, String buttonPath, 
+			String buttonPressedPath, String buttonText, String buttonIconPath, 
+			float x, float y, float w, float h, int type, int buttonTextAlignment) {
 		
         setSize(w,h);
         setPosition(x, y-h);
@@ -34,11 +34,11 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
         // texture is given.
         iconPos.x = getX() + padding;
     	iconPos.y = getCenterY() - padding;
-    	if (null != bgk){
-    		backgroundTexture = com.tiny.core.GameConfig.game.assets.get(bgk, Texture.class);
+    	if (null != backgroundPath){
+    		backgroundTexture = com.tiny.core.GameConfig.game.assets.get(backgroundPath, Texture.class);
     	}
-    	if (null != picUrl){
-        	iconTexture = com.tiny.core.GameConfig.game.assets.get(picUrl, Texture.class);
+    	if (null != iconPath){
+        	iconTexture = com.tiny.core.GameConfig.game.assets.get(iconPath, Texture.class);
     	}
     	// The font and the text positions exist only when a text is given. The body is placed
     	// below the title's place, so titlePos exists with either text; bodyPos needs the body.
@@ -55,11 +55,11 @@ public final class InfoPanel extends com.tiny.base.BaseScene{
     	}
     	// The button is built only when both images are given. touchDown and touchUp need it, and
     	// shiftY needs it along with the title and body positions.
-    	if (null != btnUrl && null != btnPressedUrl){
-    		innerButton = new Button(btnUrl, btnPressedUrl, 
-    				btnText, btnIconUrl, 
+    	if (null != buttonPath && null != buttonPressedPath){
+    		innerButton = new Button(buttonPath, buttonPressedPath, 
+    				buttonText, buttonIconPath, 
     				getX()+getWidth()-100, getCenterY(), 122, 63);
-    		innerButton.alignText(inner_type);
+    		innerButton.alignText(buttonTextAlignment);
     		innerButton.alignIcon(1);
     		innerButton.fontScale = 0.6f;
             innerButton.clickSound = false;

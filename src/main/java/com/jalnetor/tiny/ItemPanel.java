@@ -64,43 +64,42 @@ public final class ItemPanel extends BaseScene {
 
     /**
      * adds an item below the last one
-     * @param imagePath in image of the button
-     * @param pressedImagePath in image of the button
-     * @param description in description of the item
-     * @param finishedImagePath in item icons
-     * @param petImagePath in bg image for finished button
-     * @param petIconPath in icon for pet button
-     * @param upgradeIconPath in icon for upgrade button
-     * @param itemName in item name
-     * @param finishIndex in finish index for the pet
-     * @param petIndex in pet index for the pet
+     * @param backgroundPath in background image of the item
+     * @param iconPath in icon of the item
+     * @param title in title of the item
+     * @param text in text below the title
+     * @param buttonPath in image of the item's button
+     * @param buttonPressedPath in pressed image of the item's button
+     * @param buttonText in text on the item's button
+     * @param buttonIconPath in icon on the item's button
+     * @param type in layout of the item (InfoPanel)
+     * @param buttonTextAlignment in alignment of the button text (Button.alignText)
      */
-    public final void addItem(String imagePath, String pressedImagePath,
-            String description, String finishedImagePath, String petImagePath,
-            String petIconPath, String upgradeIconPath,String itemName,
-            int finishIndex, int petIndex) {
+    public final void addItem(String backgroundPath, String iconPath,
+            String title, String text, String buttonPath,
+            String buttonPressedPath, String buttonText,String buttonIconPath,
+            int type, int buttonTextAlignment) {
         
-        float m_x0 = 0;
-        float m_y0 = 0;
-        float m_height = itemHeight;
+        float x = 0;
+        float y = 0;
         
         
-        //add from top to bottom and capture the m_x0,m_y0 accordingly
-        m_x0 = getX();
+        //add from top to bottom and capture the x,y accordingly
+        x = getX();
         // The first item is placed at the panel's top, getY() + getHeight(). Each later item goes
         // 12 units below the previous item's getY().
-        m_y0 = getY() + getHeight();
+        y = getY() + getHeight();
         
         if (items.size > 0) {
             //set at next of last item + gap
-            m_y0 = items.get(
+            y = items.get(
                     items.size - 1).getY() - itemGap;
         }
         
-        items.add(new InfoPanel(imagePath, pressedImagePath,
-                description, finishedImagePath, petImagePath,
-                petIconPath, upgradeIconPath,itemName, m_x0, m_y0,
-                itemWidth, m_height, finishIndex, petIndex));
+        items.add(new InfoPanel(backgroundPath, iconPath,
+                title, text, buttonPath,
+                buttonPressedPath, buttonText,buttonIconPath, x, y,
+                itemWidth, itemHeight, type, buttonTextAlignment));
     }
 
     /**

@@ -263,7 +263,7 @@ public final class LevelResultScreen extends BaseScreen
 		baseGold = 0;
 		startTime = 0;
 		
-		int scoreUnit = (Integer)GameConfig.game.levelData.spawnIntervals.get(GameConfig.levelIndex);
+		int scoreUnit = (Integer)GameConfig.game.levelData.scoreUnits.get(GameConfig.levelIndex);
 		int starScore[] = {22, 25};
 		
 		// update threeStarScore
@@ -299,13 +299,13 @@ public final class LevelResultScreen extends BaseScreen
 			startTime = System.currentTimeMillis();
 			
 			// 额外得分加成 bonusScore
-			float star[]={0f, 0.02f, 0.04f, 0.06f,0.08f, 0.12f, 0.14f, 0.16f,0.18f, 0.2f, 0.22f};
+			float scoreBonusRates[]={0f, 0.02f, 0.04f, 0.06f,0.08f, 0.12f, 0.14f, 0.16f,0.18f, 0.2f, 0.22f};
 			if (GameConfig.pointLevel>0)
 			{
 				// Compound assignment truncates the float product to int. At bonus level 5 with a
 				// score of 1000, this adds 0.12 × 1000 = 120. The table has 11 entries, so
 				// pointLevel must stay within 0..10.
-				bonusScore += star[GameConfig.pointLevel]*GameConfig.score;
+				bonusScore += scoreBonusRates[GameConfig.pointLevel]*GameConfig.score;
 			}
 				if(GameConfig.score + bonusScore > GameConfig.levelScores[GameConfig.levelIndex])
 				{
@@ -362,11 +362,11 @@ public final class LevelResultScreen extends BaseScreen
 			
 
 			// 商店 金币 加成
-			float gold[]={0f, 0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f};
+			float goldBonusRates[]={0f, 0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f};
 			if (GameConfig.coinLevel> 0)
 			{
 				// coinLevel must stay within 0..10. At level 5 and a base of 10, this adds 5.
-				bonusGold += gold[GameConfig.coinLevel]*baseGold;
+				bonusGold += goldBonusRates[GameConfig.coinLevel]*baseGold;
 			}
 
 			if (baseGold + bonusGold > 0)

@@ -11,11 +11,11 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     private Button[] buttons = null;
     private String[] buttonNames = new String[]{"continue_", "restart_", "shop_", "map_"};
     /**
-     * The values in buttonYs go in as the first coordinate argument and buttonBaseY as the second,
-     * so all four buttons share the second coordinate. Both button images use the same "up" file.
+     * The four buttons stand in a row at buttonXs and share buttonY. Both button images use the
+     * same "up" file.
      */
-    private float[] buttonYs = new float[]{168, 291, 421, 546};
-    private float buttonBaseY = 657;
+    private float[] buttonXs = new float[]{168, 291, 421, 546};
+    private float buttonY = 657;
     
     public GiftBagDialog dialog = null;
     public MenuScreen(){
@@ -26,7 +26,7 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
     	for(int i=0; i<buttons.length; ++i){
     		buttons[i] = new Button("button/" + buttonNames[i] + "up.png", 
     				"button/" + buttonNames[i] + "up.png", null, null,
-    				buttonYs[i],buttonBaseY, 102, 104);
+    				buttonXs[i],buttonY, 102, 104);
     		buttons[i].alignIcon(0);
     		buttons[i].alignText(0);
     		addActor(buttons[i]);

@@ -17,19 +17,19 @@ public final class PlistAtlas {
     private ArrayMap<String, TextureRegion> frames = null;
     private Texture texture = null;
 
-    public PlistAtlas(String plistPath) {
-        loadPlist(plistPath);
+    public PlistAtlas(String name) {
+        loadPlist(name);
     }
 
-    private void loadPlist(String plistPath) {
+    private void loadPlist(String name) {
         XmlReader plistReader = new XmlReader();
         try {
-            Element plistRoot = plistReader.parse(Gdx.files.internal(plistPath + ".plist"));
+            Element plistRoot = plistReader.parse(Gdx.files.internal(name + ".plist"));
             Element metadata = plistRoot.getChildByName("dict");
             Element framesData = metadata.getChildByName("dict");
             this.frames = new ArrayMap<String, TextureRegion>(framesData.getChildCount() / 2);
 
-            String texturePath = "effect/" + plistPath + ".png";
+            String texturePath = "effect/" + name + ".png";
             this.texture = GameConfig.game.assets.get(texturePath, Texture.class);
 
             for (int i = 0; i < framesData.getChildCount(); i += 2) {

@@ -15,7 +15,7 @@ public final class PropButton extends BaseScene {
 	Sprite frame = null;
 	Sprite icon = null;
 	int propIndex = -1;
-	float baseX = 0;
+	float baseScale = 0;
 	boolean movingBack = false;
 	
 	/**
@@ -25,8 +25,8 @@ public final class PropButton extends BaseScene {
 		propIndex = idx;
 		frame = new Sprite(com.tiny.core.GameConfig.game.assets.get("button/" + frameName, Texture.class));
 		frame.setScale(0.6f);
-		// baseX keeps the frame's getScaleX() value after scaling. It is the upper bound of the pulse.
-		baseX = frame.getScaleX();
+		// baseScale keeps the frame's getScaleX() value after scaling. It is the upper bound of the pulse.
+		baseScale = frame.getScaleX();
 		setSize(frame.getWidth(), frame.getHeight());
 		setCenter(x, y);
 		icon = new Sprite(com.tiny.core.GameConfig.game.assets.get("icon/" + iconNames[idx], Texture.class));
@@ -52,13 +52,13 @@ public final class PropButton extends BaseScene {
 		if(null != icon) {
 			if(!movingBack) {
 				icon.setScale(icon.getScaleX() - 0.005f, icon.getScaleY() - 0.005f);
-				// The icon alone flips movingBack, swinging between half of baseX and baseX by
-				// 0.005 per frame. For example, a baseX of 0.6 gives about 60 frames each way.
-				if(icon.getScaleX() < baseX / 2)
+				// The icon alone flips movingBack, swinging between half of baseScale and baseScale by
+				// 0.005 per frame. For example, a baseScale of 0.6 gives about 60 frames each way.
+				if(icon.getScaleX() < baseScale / 2)
 					movingBack = true;
 			} else {
 				icon.setScale(icon.getScaleX() + 0.005f, icon.getScaleY() + 0.005f);
-				if(icon.getScaleX() > baseX)
+				if(icon.getScaleX() > baseScale)
 					movingBack = false;
 			}
 			icon.draw(batch);

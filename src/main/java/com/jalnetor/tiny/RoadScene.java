@@ -92,26 +92,26 @@ public final class RoadScene extends BaseScene {
      * load current level assets
      */
     public final void loadLevel() {
-        String temp;
+        String backgroundPath;
         // Level 0 uses the summer image, 1 to 9 spring, 10 to 18 summer, and 19 to 27 autumn.
         // Anything above 27, and any negative index, uses winter.
         if (GameConfig.levelIndex <= 9
                 && GameConfig.levelIndex == 0) {
-            temp = "img/summerBgk.jpg";
+            backgroundPath = "img/summerBgk.jpg";
         } else if (GameConfig.levelIndex <= 9
                 && GameConfig.levelIndex > 0) {
-            temp = "img/springBgk.jpg";
+            backgroundPath = "img/springBgk.jpg";
         } else if (GameConfig.levelIndex <= 18
                 && GameConfig.levelIndex > 9) {
-            temp = "img/summerBgk.jpg";
+            backgroundPath = "img/summerBgk.jpg";
         } else if (GameConfig.levelIndex <= 27
                 && GameConfig.levelIndex > 18) {
-            temp = "img/autumnBgk.jpg";
+            backgroundPath = "img/autumnBgk.jpg";
         } else {
-            temp = "img/winterBgk.jpg";
+            backgroundPath = "img/winterBgk.jpg";
         }
         background = GameConfig.game.assets.get(
-                temp, Texture.class);
+                backgroundPath, Texture.class);
         
         // Only the overlay made by BackgroundLoader is disposed before reloading. The background
         // is taken from GameConfig.game.assets.

@@ -442,7 +442,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             case 14:
             case 15:
             case 16: {
-                int rewardAmount = (Integer) this.levelData.spawnIntervals.get(GameConfig.levelIndex);
+                int rewardAmount = (Integer) this.levelData.scoreUnits.get(GameConfig.levelIndex);
                 int multiplier = (GameConfig.levelIndex % 3 == 0 && GameConfig.levelIndex != 0) ? 26 : 25;
                 GameConfig.rewardAmount = rewardAmount * multiplier;
                 this.playScreen.fastMode = true;
@@ -451,7 +451,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
                 break;
             }
             case 17:
-                GameConfig.rewardAmount = (Integer) this.levelData.spawnIntervals.get(GameConfig.levelIndex)
+                GameConfig.rewardAmount = (Integer) this.levelData.scoreUnits.get(GameConfig.levelIndex)
                         * ((GameConfig.levelIndex % 3 == 0 && GameConfig.levelIndex != 0) ? 26 : 25);
                 this.playScreen.fastMode = true;
                 this.playScreen.levelCleared = true;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 
 /**
  * Static level data for the track game, held as parallel lists. Entry i of routes, startPoints,
- * spawnIntervals, laneCounts, tilePaths, sizes and scales all describe level i, so every level
+ * scoreUnits, laneCounts, tilePaths, sizes and scales all describe level i, so every level
  * must add exactly one entry to each of these lists. buildLevels defines 37 levels, numbered 0 to
  * 36. The class is final, so level data cannot be changed by subclassing. To add or reorder
  * levels, edit buildLevels itself.
@@ -25,9 +25,9 @@ public final class TrackLayout
 		public   Array startPoints = null;
 		/**
 		 * One boxed Integer per level. Level 0 holds the literal 18. Level i for i of 1 or more
-		 * holds baseInterval + 5 * i, giving 55 up to 230.
+		 * holds baseScoreUnit + 5 * i, giving 55 up to 230.
 		 */
-		public   Array spawnIntervals = null;
+		public   Array scoreUnits = null;
 		/**
 		 * One boxed Integer per level. Levels 0 to 2 use 2, 3, 3. The largest value stored is 6.
 		 */
@@ -51,10 +51,10 @@ public final class TrackLayout
 		 */
 		public  Array scales = null;
 		/**
-		 * This is the base of the spawn interval formula used from level 1 on. Changing it shifts
-		 * the interval of every level except level 0 by the same amount.
+		 * This is the base of the score unit formula used from level 1 on. Changing it shifts
+		 * the score unit of every level except level 0 by the same amount.
 		 */
-		private int baseInterval = 50;
+		private int baseScoreUnit = 50;
 		/**
 		 * Running lane count. Level 0 uses it as is, and a few levels raise it with ++. Other
 		 * levels either reuse the current value or add a literal without touching it.
@@ -82,7 +82,7 @@ public final class TrackLayout
 			// order in which they are created among themselves does not matter.
 			routes = new Array();
 			startPoints = new Array();
-			spawnIntervals = new Array();
+			scoreUnits = new Array();
 
 			laneCounts = new Array();
 			extraPoints = new Array();
@@ -120,10 +120,10 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 			//Level0_______________________________________________________________
 			laneCounts.add(laneCount);
-			// Level 0 uses a fixed interval of 18 instead of the formula, which would give 50
-			// here. This entry still counts toward spawnIntervals.size, so later levels start at
+			// Level 0 uses a fixed score unit of 18 instead of the formula, which would give 50
+			// here. This entry still counts toward scoreUnits.size, so later levels start at
 			// index 1.
-			spawnIntervals.add(18);
+			scoreUnits.add(18);
 			// This start point belongs to level 0. Its index in startPoints must line up with the
 			// index of the route added next.
 			startPoints.add(new Vector2(370, 350));
@@ -159,10 +159,10 @@ public final class TrackLayout
 			// The pre-increment raises the running lane count from 2 to 3 and stores 3. Later
 			// levels that add laneCount unchanged keep getting 3 until it is raised again.
 			laneCounts.add(++laneCount);
-			// spawnIntervals.size is 1 at this point, so this stores 50 + 1 * 5 = 55. The formula
-			// relies on every earlier level having added exactly one interval. Skipping one would
+			// scoreUnits.size is 1 at this point, so this stores 50 + 1 * 5 = 55. The formula
+			// relies on every earlier level having added exactly one score unit. Skipping one would
 			// shift all later values down by 5.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(236, 652));
 			// The literal index in the adds below must be 1, matching the route just appended.
 			routes.add(new Array());
@@ -188,8 +188,8 @@ public final class TrackLayout
 			// The lane count stays 3. There is no increment here, so level 2 shares level 1's
 			// count.
 			laneCounts.add(laneCount);
-			// The index is 2, so the interval is 50 + 10 = 60.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 2, so the score unit is 50 + 10 = 60.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(378, 675));
 			// The literal index in the adds below must be 2.
 			routes.add(new Array());
@@ -252,8 +252,8 @@ public final class TrackLayout
 			// This adds a literal 4 and leaves the running lane count at 3. Level 4 therefore goes
 			// back to 3 lanes.
 			laneCounts.add(4);
-			// The index is 3, so the interval is 50 + 15 = 65.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 3, so the score unit is 50 + 15 = 65.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(414, 268));
 			// The literal index in the adds below must be 3.
 			routes.add(new Array());
@@ -278,8 +278,8 @@ public final class TrackLayout
 			// The running lane count is still 3.
 			laneCounts.add(laneCount);
 
-			// The index is 4, so the interval is 70.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 4, so the score unit is 70.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(272, 515));
 			// The literal index in the adds below must be 4.
 			routes.add(new Array());
@@ -310,8 +310,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 			// The running lane count is still 3.
 			laneCounts.add(laneCount);
-			// The index is 5, so the interval is 75.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 5, so the score unit is 75.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(201, 539));
 			// The literal index in the adds below must be 5.
 			routes.add(new Array());
@@ -347,8 +347,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 			// This is a literal 4. The running count stays 3.
 			laneCounts.add(4);
-			// The index is 6, so the interval is 80.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 6, so the score unit is 80.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(525, 415));
 			// The literal index in the adds below must be 6.
 			routes.add(new Array());
@@ -388,8 +388,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// The running lane count is still 3.
 				laneCounts.add(laneCount);
-			// The index is 7, so the interval is 85.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 7, so the score unit is 85.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(318, 609));
 			// The literal index in the adds below must be 7.
 			routes.add(new Array());
@@ -430,8 +430,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 			laneCounts.add(laneCount);
-			// The index is 8, so the interval is 90.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 8, so the score unit is 90.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(268, 392));
 			// The literal index in the adds below must be 8.
 			routes.add(new Array());
@@ -464,8 +464,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 			// This is a literal 4, still one more than the running count of 3.
 			laneCounts.add(4);
-			// The index is 9, so the interval is 95.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 9, so the score unit is 95.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(332, 400));
 			// The literal index in the adds below must be 9.
 			routes.add(new Array());
@@ -508,8 +508,8 @@ public final class TrackLayout
 				// The pre-increment raises the running lane count from 3 to 4 and stores 4. This
 				// is the first change since level 1.
 				laneCounts.add(++laneCount);
-			// The index is 10, so the interval is 100.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 10, so the score unit is 100.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(446, 767));
 			// The literal index in the adds below must be 10.
 			routes.add(new Array());
@@ -559,8 +559,8 @@ public final class TrackLayout
 			// is. Here it is 4, so it becomes 5 and 5 is stored. This check is the only one in the
 			// method. Level 19 raises the count with a plain ++.
 			laneCounts.add(laneCount>=6? laneCount : ++laneCount);
-			// The index is 11, so the interval is 105.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 11, so the score unit is 105.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(273, 750));
 			// The literal index in the adds below must be 11.
 			routes.add(new Array());
@@ -608,8 +608,8 @@ public final class TrackLayout
 				tilePaths.add(("road/" + tilePaths.size + ".png"));
 			// This is a literal 5, which now equals the running count set at level 11.
 			laneCounts.add(5);
-			// The index is 12, so the interval is 110.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 12, so the score unit is 110.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(377, 382));
 			// The literal index in the adds below must be 12.
 			routes.add(new Array());
@@ -656,8 +656,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// The running lane count is 5.
 				laneCounts.add(laneCount);
-			// The index is 13, so the interval is 115.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 13, so the score unit is 115.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(298, 865));
 			// The literal index in the adds below must be 13.
 			routes.add(new Array());
@@ -684,8 +684,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 14, so the interval is 120.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 14, so the score unit is 120.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(355, 630));
 			// The literal index in the adds below must be 14.
 			routes.add(new Array());
@@ -734,8 +734,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// This is a literal 5, the same as the running count.
 				laneCounts.add(5);
-			// The index is 15, so the interval is 125.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 15, so the score unit is 125.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(404, 610));
 			// The literal index in the adds below must be 15.
 			routes.add(new Array());
@@ -776,8 +776,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 16, so the interval is 130.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 16, so the score unit is 130.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(182, 725));
 			// The literal index in the adds below must be 16.
 			routes.add(new Array());
@@ -817,8 +817,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 17, so the interval is 135.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 17, so the score unit is 135.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(383, 843));
 			// The literal index in the adds below must be 17.
 			routes.add(new Array());
@@ -870,8 +870,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// This is a literal 5, the same as the running count.
 				laneCounts.add(5);
-			// The index is 18, so the interval is 140.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 18, so the score unit is 140.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(437, 521));
 			// The literal index in the adds below must be 18.
 			routes.add(new Array());
@@ -927,8 +927,8 @@ public final class TrackLayout
 			// here, unlike level 11. It is the last increment, so the running count stays 6
 			// through level 36.
 			laneCounts.add(++laneCount);
-			// The index is 19, so the interval is 145.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 19, so the score unit is 145.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(227, 230));
 			// The literal index in the adds below must be 19.
 			routes.add(new Array());
@@ -972,8 +972,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 20, so the interval is 150.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 20, so the score unit is 150.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(413, 503));
 			// The literal index in the adds below must be 20.
 			routes.add(new Array());
@@ -1022,8 +1022,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// This is a literal 6, the same as the running count.
 				laneCounts.add(6);
-			// The index is 21, so the interval is 155.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 21, so the score unit is 155.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(497, 685));
 			// The literal index in the adds below must be 21.
 			routes.add(new Array());
@@ -1059,8 +1059,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 22, so the interval is 160.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 22, so the score unit is 160.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(386, 857));
 			// The literal index in the adds below must be 22.
 			routes.add(new Array());
@@ -1110,8 +1110,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 23, so the interval is 165.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 23, so the score unit is 165.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(188, 599));
 			// The literal index in the adds below must be 23.
 			routes.add(new Array());
@@ -1151,8 +1151,8 @@ public final class TrackLayout
 				tilePaths.add(("road/" + tilePaths.size + ".png"));
 			// This is a literal 6, the same as the running count.
 			laneCounts.add(6);
-			// The index is 24, so the interval is 170.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 24, so the score unit is 170.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(353, 590));
 			
 			// The literal index in the adds below must be 24.
@@ -1203,8 +1203,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 25, so the interval is 175.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 25, so the score unit is 175.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(464, 623));
 			
 			// The literal index in the adds below must be 25.
@@ -1254,8 +1254,8 @@ public final class TrackLayout
 			// Level 26. The scale is about 0.43 and the size goes from 46 to 47.
 			sizes.add(++size);
 			laneCounts.add(laneCount);
-			// The index is 26, so the interval is 180.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 26, so the score unit is 180.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(317, 638));
 			// This block adds its path after the other lists, but the name is still "road/26.png"
 			// because it counts only tilePaths entries.
@@ -1295,8 +1295,8 @@ public final class TrackLayout
 			// From this level on, the every-third levels add the running count, which is 6,
 			// instead of a literal.
 			laneCounts.add(laneCount);
-			// The index is 27, so the interval is 185.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 27, so the score unit is 185.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(341, 881));
 			
 			// The literal index in the adds below must be 27.
@@ -1344,8 +1344,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 28, so the interval is 190.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 28, so the score unit is 190.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(260, 236));
 			
 			// The literal index in the adds below must be 28.
@@ -1407,8 +1407,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 29, so the interval is 195.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 29, so the score unit is 195.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(326, 536));
 			
 			// The literal index in the adds below must be 29.
@@ -1460,8 +1460,8 @@ public final class TrackLayout
 			// values stay at 0.45 and 49.
 			sizes.add(size+10);
 			laneCounts.add(laneCount);
-			// The index is 30, so the interval is 200.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 30, so the score unit is 200.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(359, 422));
 			// This path is added after the other lists, but it is still "road/30.png".
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
@@ -1502,8 +1502,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 31, so the interval is 205.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 31, so the score unit is 205.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(326, 980));
 			
 			// The literal index in the adds below must be 31.
@@ -1543,8 +1543,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 32, so the interval is 210.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 32, so the score unit is 210.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(365, 869));
 			
 			// The literal index in the adds below must be 32.
@@ -1601,8 +1601,8 @@ public final class TrackLayout
 			sizes.add(size+10);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 33, so the interval is 215.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 33, so the score unit is 215.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(371, 443));
 			
 			// The literal index in the adds below must be 33.
@@ -1643,8 +1643,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 34, so the interval is 220.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 34, so the score unit is 220.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(230, 650));
 			
 			// The literal index in the adds below must be 34.
@@ -1686,8 +1686,8 @@ public final class TrackLayout
 			sizes.add(++size);
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				laneCounts.add(laneCount);
-			// The index is 35, so the interval is 225.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 35, so the score unit is 225.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(329, 875));
 			
 			// The literal index in the adds below must be 35.
@@ -1740,8 +1740,8 @@ public final class TrackLayout
 			tilePaths.add(("road/" + tilePaths.size + ".png"));
 				// The running lane count is still 6 here.
 				laneCounts.add(laneCount);
-			// The index is 36, so the interval is 230, the largest in the table.
-			spawnIntervals.add(baseInterval + spawnIntervals.size * 5);
+			// The index is 36, so the score unit is 230, the largest in the table.
+			scoreUnits.add(baseScoreUnit + scoreUnits.size * 5);
 			startPoints.add(new Vector2(338, 518));
 			
 			// The literal index in the adds below must be 36. After this route is filled, every

@@ -117,7 +117,7 @@ public class PayResultTest {
                 GiftBagDialog dialog = r[0] == 17 ? game.playScreen.popupRestore : game.playScreen.popupReward;
                 dialog.setVisible(true);
                 pay(game, r[0], true, 0, 0, 0, 0, 0, 0);
-                assertEquals((Integer) game.levelData.spawnIntervals.get(r[1]) * r[2], GameConfig.rewardAmount);
+                assertEquals((Integer) game.levelData.scoreUnits.get(r[1]) * r[2], GameConfig.rewardAmount);
                 assertTrue(game.playScreen.fastMode);
                 assertEquals(r[0] == 17, game.playScreen.levelCleared);
                 assertFalse(dialog.isVisible());

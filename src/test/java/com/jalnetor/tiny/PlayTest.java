@@ -253,7 +253,7 @@ public class PlayTest {
             FireRainScene rain = new FireRainScene();
             List<?> drops = (List<?>) field(rain, "rainDrops");
             List<?> flames = (List<?>) field(rain, "flames");
-            Array<?> landings = (Array<?>) field(rain, "endPoints");
+            Array<?> landings = (Array<?>) field(rain, "landingPoints");
             Map<Object, Vector2> landing = new IdentityHashMap<>();
             Map<Object, Vector2> last = new IdentityHashMap<>();
             Set<Object> lit = Collections.newSetFromMap(new IdentityHashMap<>());
