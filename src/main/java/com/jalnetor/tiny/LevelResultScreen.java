@@ -1,6 +1,7 @@
 package com.jalnetor.tiny;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -497,7 +498,7 @@ public final class LevelResultScreen extends BaseScreen
 	{
 		
 		// back key
-		if(4 == keycode)
+		if(Keys.BACK == keycode)
 		{
 			if (0 == GameConfig.exitGift)
 			{

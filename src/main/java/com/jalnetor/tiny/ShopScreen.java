@@ -1,6 +1,7 @@
 package com.jalnetor.tiny;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector3;
 import com.tiny.base.BaseScreen;
@@ -124,10 +125,10 @@ public final class ShopScreen extends BaseScreen
 		// maxed skill shows its final cost; for example, gunLevel 5 reads upgradeCosts[0][4] =
 		// 400.
 		String[] labels = {
-				new StringBuilder().append(upgradeCosts[0][GameConfig.gunLevel >= 5 ? 4 : GameConfig.gunLevel]).toString(),	
-				new StringBuilder().append(upgradeCosts[1][GameConfig.backwardLevel >= 5 ? 4 : GameConfig.backwardLevel]).toString(),
-				new StringBuilder().append(upgradeCosts[2][GameConfig.pointLevel >= 10 ? 9 : GameConfig.pointLevel]).toString(),	
-				new StringBuilder().append(upgradeCosts[3][GameConfig.coinLevel >= 10 ? 9 : GameConfig.coinLevel]).toString(),
+				new StringBuilder().append(upgradeCosts[0][GameConfig.gunLevel >= 5 ? lowMaxLevel : GameConfig.gunLevel]).toString(),	
+				new StringBuilder().append(upgradeCosts[1][GameConfig.backwardLevel >= 5 ? lowMaxLevel : GameConfig.backwardLevel]).toString(),
+				new StringBuilder().append(upgradeCosts[2][GameConfig.pointLevel >= highMaxLevel ? 9 : GameConfig.pointLevel]).toString(),	
+				new StringBuilder().append(upgradeCosts[3][GameConfig.coinLevel >= highMaxLevel ? 9 : GameConfig.coinLevel]).toString(),
 		};
 		for(int i = 0;i < 2;i++)
 			upgradeList.addItem(
@@ -346,8 +347,8 @@ public final class ShopScreen extends BaseScreen
 	private int minCost()
 	{
 		int[] costs = {
-				upgradeCosts[0][GameConfig.gunLevel > 4 ? 4 : GameConfig.gunLevel],
-				upgradeCosts[1][GameConfig.backwardLevel <= 4 ? GameConfig.backwardLevel : 4],
+				upgradeCosts[0][GameConfig.gunLevel > lowMaxLevel ? lowMaxLevel : GameConfig.gunLevel],
+				upgradeCosts[1][GameConfig.backwardLevel <= lowMaxLevel ? GameConfig.backwardLevel : lowMaxLevel],
 				upgradeCosts[2][GameConfig.pointLevel > 9 ? 9 : GameConfig.pointLevel],
 				upgradeCosts[3][GameConfig.coinLevel <= 9 ? GameConfig.coinLevel : 9],
 		};
@@ -430,12 +431,11 @@ public final class ShopScreen extends BaseScreen
 	 * Android按键
 	 */
 	@Override
-	public final boolean keyUp(int i)
+	public final boolean keyUp(int keycode)
 	{
-		// 4 is the Android back key code. While exitGift is 0, back opens that
-		// offer instead of the exit prompt. The dialog is only built in the constructor under the
-		// same exitGift == 0 condition.
-		if(4 == i)	//返回键
+		// While exitGift is 0, the back key opens the limited offer instead of the exit prompt.
+		// The dialog is only built in the constructor under the same exitGift == 0 condition.
+		if(Keys.BACK == keycode)	//返回键
 		{
 			if(GameConfig.exitGift == 0)
 			{
@@ -585,7 +585,7 @@ public final class ShopScreen extends BaseScreen
 										// After the increment the button shows the next cost,
 										// clamped to the last column once the level reaches 5.
 										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.gunLevel > 4 ? 4 : GameConfig.gunLevel]
+												upgradeCosts[selected][GameConfig.gunLevel > lowMaxLevel ? lowMaxLevel : GameConfig.gunLevel]
 												).toString());
 										GameConfig.game.saveData.put("gun", GameConfig.gunLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
@@ -613,7 +613,7 @@ public final class ShopScreen extends BaseScreen
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.backwardLevel];
 										GameConfig.backwardLevel++;
 										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.backwardLevel <= 4 ? GameConfig.backwardLevel : lowMaxLevel]
+												upgradeCosts[selected][GameConfig.backwardLevel <= lowMaxLevel ? GameConfig.backwardLevel : lowMaxLevel]
 												).toString());
 										GameConfig.game.saveData.put("backward", GameConfig.backwardLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
@@ -626,7 +626,7 @@ public final class ShopScreen extends BaseScreen
 									}
 									break;
 								case 2:
-									if(GameConfig.pointLevel < 10 && GameConfig.gold >= upgradeCosts[selected][GameConfig.pointLevel])
+									if(GameConfig.pointLevel < highMaxLevel && GameConfig.gold >= upgradeCosts[selected][GameConfig.pointLevel])
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.pointLevel];
 										GameConfig.pointLevel++;
@@ -636,7 +636,7 @@ public final class ShopScreen extends BaseScreen
 										GameConfig.game.saveData.put("point", GameConfig.pointLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 									}
-									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.pointLevel < 10 ? GameConfig.pointLevel : 9])
+									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.pointLevel < highMaxLevel ? GameConfig.pointLevel : 9])
 									{
 										buyGoldDialog.setSubtitle("您将购买2000金币。金币\n可以升级技能和购买道具。\n收取10.0元信息费。");
 										buyGoldDialog.setVisible(true);
@@ -644,7 +644,7 @@ public final class ShopScreen extends BaseScreen
 									}
 									break;
 								case 3:
-									if(GameConfig.coinLevel < 10 && GameConfig.gold >= upgradeCosts[selected][GameConfig.coinLevel])
+									if(GameConfig.coinLevel < highMaxLevel && GameConfig.gold >= upgradeCosts[selected][GameConfig.coinLevel])
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.coinLevel];
 										GameConfig.coinLevel++;
@@ -654,7 +654,7 @@ public final class ShopScreen extends BaseScreen
 										GameConfig.game.saveData.put("coin", GameConfig.coinLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 									}
-									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.coinLevel < 10 ? GameConfig.coinLevel : 9])
+									else if(GameConfig.gold < upgradeCosts[selected][GameConfig.coinLevel < highMaxLevel ? GameConfig.coinLevel : 9])
 									{
 										buyGoldDialog.setSubtitle("您将购买2000金币。金币\n可以升级技能和购买道具。\n收取10.0元信息费。");
 										buyGoldDialog.setVisible(true);

@@ -1,6 +1,7 @@
 package com.jalnetor.tiny;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.ArrayMap;
@@ -228,9 +229,9 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             this.saveData.put("Passlevel", GameConfig.passedLevel);
             this.saveData.put("totalstar", GameConfig.totalStar);
             this.saveData.put("signin", GameConfig.signInDays);
-            this.saveData.put("year", Calendar.getInstance().get(1));
-            this.saveData.put("month", Calendar.getInstance().get(2));
-            this.saveData.put("date", Calendar.getInstance().get(5));
+            this.saveData.put("year", Calendar.getInstance().get(Calendar.YEAR));
+            this.saveData.put("month", Calendar.getInstance().get(Calendar.MONTH));
+            this.saveData.put("date", Calendar.getInstance().get(Calendar.DATE));
             this.saveData.put("newgift", GameConfig.newGift);
             this.saveData.put("biggift", GameConfig.bigGift);
             this.saveData.put("exitgift", GameConfig.exitGift);
@@ -510,7 +511,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
     @Override
     public final void render() {
         Gdx.gl.glClearColor(0.9529412f, 0.9529412f, 0.9529412f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.assetsLoaded = this.assets.update();
         
         for (int i = 0; i < this.screenStack.size; i++) {
