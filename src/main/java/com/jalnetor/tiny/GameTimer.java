@@ -48,7 +48,6 @@ public final class GameTimer {
 		listeners.clear();
 		task = null;
 		timer = null;
-		timer = null;
 		listeners = null;
 	}
 	

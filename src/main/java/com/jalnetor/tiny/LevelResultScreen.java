@@ -15,7 +15,7 @@ public final class LevelResultScreen extends BaseScreen
 { 
 	// 背景	
 
-	private Texture background = null;;
+	private Texture background = null;
 
 	
 	// 游戏玩法button
@@ -563,13 +563,13 @@ public final class LevelResultScreen extends BaseScreen
 					switch (i)
 					{
 					case 0:
-                        GameConfig.game.switchStage(emStage.MAP);
+                        TinyGame.switchStage(emStage.MAP);
 						break;
 					case 1:
-                        GameConfig.game.switchStage(emStage.SHOP);
+                        TinyGame.switchStage(emStage.SHOP);
 						break;
 					case 2:
-                        GameConfig.game.switchStage(emStage.RESET);
+                        TinyGame.switchStage(emStage.RESET);
 						break;
 					case 3:
 						// "next" advances at most to level 36, raises passedLevel if needed, then
@@ -585,7 +585,7 @@ public final class LevelResultScreen extends BaseScreen
 							GameConfig.game.saveData.put("Passlevel", GameConfig.passedLevel);
 										
 						}
-						GameConfig.game.switchStage(emStage.RESET);
+						TinyGame.switchStage(emStage.RESET);
 						
 						break;
 					}

@@ -127,16 +127,16 @@ public final class MenuScreen extends com.tiny.base.BaseScreen{
 	    				v.y <= buttons[i].getY() + buttons[i].getHeight()){
     				switch(i){
     				case 0: //继续游戏
-        		        com.tiny.core.GameConfig.game.switchStage(emStage.PLAY);
+        		        TinyGame.switchStage(emStage.PLAY);
         		        break;
     				case 1://重新游戏
-                        com.tiny.core.GameConfig.game.switchStage(emStage.RESET);
+                        TinyGame.switchStage(emStage.RESET);
     		        	break;
     				case 2://商店
-                        com.tiny.core.GameConfig.game.switchStage(emStage.SHOP);
+                        TinyGame.switchStage(emStage.SHOP);
     		        	break;
     				case 3://选关
-                        com.tiny.core.GameConfig.game.switchStage(emStage.MAP);
+                        TinyGame.switchStage(emStage.MAP);
     		        	break;
     				}
     				break;

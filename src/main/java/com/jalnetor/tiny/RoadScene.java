@@ -120,9 +120,8 @@ public final class RoadScene extends BaseScene {
             overlay.dispose();
         }
         
-        BackgroundLoader loader = new BackgroundLoader();
         // levelIndex must be a valid index into both tilePaths and routes.
-        overlay = loader.load((String)GameConfig.game.levelData
+        overlay = BackgroundLoader.load((String)GameConfig.game.levelData
                 .tilePaths.get(GameConfig.levelIndex));
         
         Array routePoints = 
@@ -191,10 +190,7 @@ public final class RoadScene extends BaseScene {
             //query each segment
             for (int j = 1; j <= segmentCnt; j++) {
                 // j runs from 1 up to the count returned by buildSegments in this same iteration.
-                PathPoint pointResult = SplineUtil.pointAt(j);
-                
-                //add
-                pathPoints.add(pointResult);
+                pathPoints.add(SplineUtil.pointAt(j));
             }
         }
     }

@@ -125,10 +125,10 @@ public final class ShopScreen extends BaseScreen
 		// maxed skill shows its final cost; for example, gunLevel 5 reads upgradeCosts[0][4] =
 		// 400.
 		String[] labels = {
-				new StringBuilder().append(upgradeCosts[0][GameConfig.gunLevel >= 5 ? lowMaxLevel : GameConfig.gunLevel]).toString(),	
-				new StringBuilder().append(upgradeCosts[1][GameConfig.backwardLevel >= 5 ? lowMaxLevel : GameConfig.backwardLevel]).toString(),
-				new StringBuilder().append(upgradeCosts[2][GameConfig.pointLevel >= highMaxLevel ? 9 : GameConfig.pointLevel]).toString(),	
-				new StringBuilder().append(upgradeCosts[3][GameConfig.coinLevel >= highMaxLevel ? 9 : GameConfig.coinLevel]).toString(),
+				String.valueOf(upgradeCosts[0][GameConfig.gunLevel >= 5 ? lowMaxLevel : GameConfig.gunLevel]),	
+				String.valueOf(upgradeCosts[1][GameConfig.backwardLevel >= 5 ? lowMaxLevel : GameConfig.backwardLevel]),
+				String.valueOf(upgradeCosts[2][GameConfig.pointLevel >= highMaxLevel ? 9 : GameConfig.pointLevel]),	
+				String.valueOf(upgradeCosts[3][GameConfig.coinLevel >= highMaxLevel ? 9 : GameConfig.coinLevel]),
 		};
 		for(int i = 0;i < 2;i++)
 			upgradeList.addItem(
@@ -584,9 +584,8 @@ public final class ShopScreen extends BaseScreen
 										GameConfig.gunLevel++;
 										// After the increment the button shows the next cost,
 										// clamped to the last column once the level reaches 5.
-										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.gunLevel > lowMaxLevel ? lowMaxLevel : GameConfig.gunLevel]
-												).toString());
+										upgradeList.getItem(selected).getInnerButton().setText(String.valueOf(
+												upgradeCosts[selected][GameConfig.gunLevel > lowMaxLevel ? lowMaxLevel : GameConfig.gunLevel]));
 										GameConfig.game.saveData.put("gun", GameConfig.gunLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 										// The newbie gift is offered only after a successful speed
@@ -612,9 +611,8 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.backwardLevel];
 										GameConfig.backwardLevel++;
-										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.backwardLevel <= lowMaxLevel ? GameConfig.backwardLevel : lowMaxLevel]
-												).toString());
+										upgradeList.getItem(selected).getInnerButton().setText(String.valueOf(
+												upgradeCosts[selected][GameConfig.backwardLevel <= lowMaxLevel ? GameConfig.backwardLevel : lowMaxLevel]));
 										GameConfig.game.saveData.put("backward", GameConfig.backwardLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 									}
@@ -630,9 +628,8 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.pointLevel];
 										GameConfig.pointLevel++;
-										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.pointLevel > 9 ? 9 : GameConfig.pointLevel]
-												).toString());
+										upgradeList.getItem(selected).getInnerButton().setText(String.valueOf(
+												upgradeCosts[selected][GameConfig.pointLevel > 9 ? 9 : GameConfig.pointLevel]));
 										GameConfig.game.saveData.put("point", GameConfig.pointLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 									}
@@ -648,9 +645,8 @@ public final class ShopScreen extends BaseScreen
 									{
 										GameConfig.gold -= upgradeCosts[selected][GameConfig.coinLevel];
 										GameConfig.coinLevel++;
-										upgradeList.getItem(selected).getInnerButton().setText(new StringBuilder().append(
-												upgradeCosts[selected][GameConfig.coinLevel <= 9 ? GameConfig.coinLevel : 9]
-												).toString());
+										upgradeList.getItem(selected).getInnerButton().setText(String.valueOf(
+												upgradeCosts[selected][GameConfig.coinLevel <= 9 ? GameConfig.coinLevel : 9]));
 										GameConfig.game.saveData.put("coin", GameConfig.coinLevel);
 										GameConfig.game.soundPlayer.playUpgrade();
 									}
@@ -739,7 +735,7 @@ public final class ShopScreen extends BaseScreen
 			else
 			{
 				// Any release outside the window leaves the shop for the previous stage.
-				GameConfig.game.switchStage(GameConfig.game.previousStage);	//点击窗口外，切换页面
+				TinyGame.switchStage(GameConfig.game.previousStage);	//点击窗口外，切换页面
 			}
 			super.touchUp(x, y, pointer, button);
 		}

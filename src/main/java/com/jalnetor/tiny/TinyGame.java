@@ -15,7 +15,6 @@ import com.tiny.screens.map.MapScreen;
 import java.util.Calendar;
 
 public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
-    /** Section: Fields **/
     private ArrayMap<emStage, BaseScreen> screenStack = null;
     
     public emStage currentStage = emStage.MAIN;
@@ -42,7 +41,6 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
     
     public BitmapFont font = null;
     public BitmapFont giftFont = null;
-    /** End Section: Fields **/
     
     /**
      * Switch the game to a new stage
@@ -244,7 +242,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
                 this.saveData.put("star" + i, 0L);
             }
         } else {
-            GameConfig.musicOn = this.saveData.getLong("music") == 0 ? false : true;
+            GameConfig.musicOn = this.saveData.getLong("music") != 0;
             GameConfig.soundOn = this.saveData.getLong("effect") != 0;
             GameConfig.gold = Integer.parseInt(this.saveData.getString("gold"));
             GameConfig.gunLevel = Integer.parseInt(this.saveData.getString("gun"));
@@ -265,7 +263,7 @@ public final class TinyGame extends com.badlogic.gdx.ApplicationAdapter {
             GameConfig.newGift = Integer.parseInt(this.saveData.getString("newgift"));
             GameConfig.bigGift = Integer.parseInt(this.saveData.getString("biggift"));
             GameConfig.exitGift = Integer.parseInt(this.saveData.getString("exitgift"));
-            GameConfig.teaching = this.saveData.getLong("teach") == 0 ? false : true;
+            GameConfig.teaching = this.saveData.getLong("teach") != 0;
             
             for (int i = 0; i < GameConfig.levelScores.length; i++) {
                 GameConfig.levelScores[i] = Integer.parseInt(this.saveData.getString("level" + i));
